@@ -1,0 +1,9 @@
+package com.cylero.news.model;
+
+public class CheckModel {
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+}

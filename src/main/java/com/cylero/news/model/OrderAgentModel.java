@@ -1,0 +1,14 @@
+package com.cylero.news.model;
+
+import java.util.List;
+
+public class OrderAgentModel {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+    }
+}

@@ -1,0 +1,37 @@
+package com.cylero.news.model;
+
+import java.util.List;
+
+public class ShoukuanModel {
+    private List<RowsBean> rows;
+    private List<TotalsBean> totals;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public List<TotalsBean> getTotals() {
+        return totals;
+    }
+
+    public static class RowsBean {
+    }
+
+    public static class TotalsBean {
+        private String dsje;
+        private String zje;
+        private String zhxje;
+
+        public String getDsje() {
+            return dsje;
+        }
+
+        public String getZje() {
+            return zje;
+        }
+
+        public String getZhxje() {
+            return zhxje;
+        }
+    }
+}
