@@ -30,10 +30,6 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public Application getApplication() {
-        return mApplication;
-    }
-
     public void finishAllActivities() {
         for (Activity activity : new ArrayList<>(mActivities)) {
             activity.finish();

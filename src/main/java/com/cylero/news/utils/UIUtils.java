@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.manager.ActivityManager;
+import com.cylero.news.app.Myappliaction;
 
 /**
  * 界面相关的工具：全局 Context、资源、吐司、延时任务
@@ -16,11 +16,8 @@ public class UIUtils {
 
     private static long lastClickTime;
 
-    /**
-     * 应用的 Context（Myappliaction 启动时交给 ActivityManager）
-     */
     public static Context getContext() {
-        return ActivityManager.getInstance().getApplication();
+        return Myappliaction.getContext();
     }
 
     public static String getString(int id) {
