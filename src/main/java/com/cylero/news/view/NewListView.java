@@ -1,0 +1,7 @@
+package com.cylero.news.view;
+
+public interface NewListView {
+    void onNewsList(String response);
+
+    void onError(String mes);
+}
