@@ -1,0 +1,129 @@
+package com.cylero.news.testsupport;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.cylero.news.app.Myappliaction;
+import com.cylero.news.app.URLinterface;
+import com.cylero.news.utils.JsonUtil;
+import com.cylero.news.utils.RxSPTool;
+import com.cylero.news.utils.TusSharedPreference;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Points the app at the business-backend stand-in (stubs/server), started once per JVM: URLinterface's URLs go to
+ * its loopback address, and the fixed hosts the code names reach it through the JVM's HTTP proxy setting.
+ */
+public final class Backend {
+    // loaded by the system class loader, so every Robolectric sandbox shares the one server
+    private static Object server;
+    private static String origin;
+
+    private Backend() {
+    }
+
+    public static synchronized void start() {
+        try {
+            if (server == null) {
+                server = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getMethod("shared").invoke(null);
+                String port = String.valueOf(call("port"));
+                origin = "http://127.0.0.1:" + port;
+                System.setProperty("http.proxyHost", "127.0.0.1");
+                System.setProperty("http.proxyPort", port);
+            }
+            for (Field f : URLinterface.class.getFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.get(null) instanceof String && ((String) f.get(null)).startsWith("http://")) {
+                    f.set(null, local((String) f.get(null)));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        URLinterface.setURL(URLinterface.MAINNO);
+        URLinterface.setImage_URL(URLinterface.MAINNO);
+    }
+
+    /** The same URL on the stand-in's loopback address. */
+    public static String local(String url) {
+        return origin + url.replaceFirst("^http://[^/]+", "");
+    }
+
+    /** The SMS code the stand-in last sent to this phone, or null. */
+    public static String code(String phone) {
+        return (String) call("code", phone);
+    }
+
+    /** Payment routes answer paid for this key (e.g. the agent_code ALI_PAY is asked with). */
+    public static void markPaid(String key) {
+        call("markPaid", key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, String>> rows(String table) {
+        return (List<Map<String, String>>) call("rows", table);
+    }
+
+    /** Stores what LoginActivity stores after a successful login of this data-file user (licence values aside). */
+    public static void signIn(Context context, String phone) {
+        start();
+        Map<String, String> user = rows("users").stream().filter(u -> phone.equals(u.get("LXFS"))).findFirst().get();
+        Map<String, String> brand = rows("brands").stream().filter(b -> b.get("brand_name").equals(user.get("BRAND"))).findFirst().get();
+        String json = (String) call("login", "LXFS", phone);
+        TusSharedPreference tsp = new TusSharedPreference(context);
+        tsp.saveUserData(json);
+        Myappliaction.setUser_date(JsonUtil.getList4JsonStringKey(json, "session"));
+        tsp.saveUsernmae(phone);
+        tsp.saveUsernmae_tt(phone.replaceFirst("(\\d{3})(\\d{4})", "$1 $2 "));
+        tsp.savePassword(user.get("PASSWORD"));
+        tsp.savePice(brand.get("brand_price"));
+        tsp.setURL(brand.get("brand_url") + "/");
+        tsp.setBrandLevel(brand.get("brand_level"));
+        tsp.setImgURL(brand.get("brand_imageurl") + "/");
+        tsp.setBrand_pay(brand.get("brand_pay"));
+        tsp.setBrand_fee(brand.get("brand_fee"));
+        tsp.setPay_type(brand.get("pay_type"));
+        tsp.saveType(brand.get("brand_chnname"));
+        for (String key : new String[]{"printer_code", "isupdateaddress", "ischannel", "ismultipleaccounts", "sshippingaddress"}) {
+            RxSPTool.putString(context, key, brand.getOrDefault(key, ""));
+        }
+        URLinterface.setImage_URL(local(brand.get("brand_imageurl")) + "/");
+        URLinterface.setURL(local(brand.get("brand_url")) + "/");
+    }
+
+    /** Runs the main looper (where OkGo delivers) until done, for at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer from the backend stand-in");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Object call(String name, Object... args) {
+        try {
+            for (Method m : server.getClass().getMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                    return m.invoke(server, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

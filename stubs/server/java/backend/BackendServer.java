@@ -1,0 +1,494 @@
+// Stand-in for the business backend (query?proname=, work?proname=, thirdsrv, weixinAuth, display): a loopback
+// HTTP server whose answers are computed from data.json (tables and routes) and the request. Sign-in, SMS codes,
+// the licence (always lapsed) and payments (unpaid unless a test marks them paid) are stand-ins inside it.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class BackendServer implements HttpHandler {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static BackendServer shared;
+
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final JsonObject routes;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final HttpServer http;
+
+    private BackendServer() throws IOException {
+        JsonObject data;
+        try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
+            List<JsonObject> rows = new ArrayList<>();
+            table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
+            tables.put(table.getKey(), rows);
+        }
+        routes = data.getAsJsonObject("routes");
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this);
+        http.start();
+    }
+
+    /** The one server of this JVM, started on first use. */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) {
+            shared = new BackendServer();
+        }
+        return shared;
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("Backend stand-in: http://127.0.0.1:" + shared().port() + "/mob/");
+    }
+
+    // ---- calls for tests (JDK types only: tests may load this class through another class loader)
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The SMS code last sent to this phone, or null. */
+    public synchronized String code(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Payment routes answer paid for this key (the value of their "key" param) from now on. */
+    public synchronized void markPaid(String key) {
+        paid.add(key);
+    }
+
+    public synchronized List<Map<String, String>> rows(String table) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (JsonObject row : tables.get(table)) {
+            Map<String, String> map = new LinkedHashMap<>();
+            row.keySet().forEach(k -> map.put(k, s(row, k)));
+            out.add(map);
+        }
+        return out;
+    }
+
+    /** What the LOGON route answers for the user whose field holds value, sending that user's own credentials. */
+    public synchronized String login(String field, String value) {
+        JsonObject route = routes.getAsJsonObject("LOGON");
+        Map<String, String> p = new HashMap<>();
+        for (JsonObject user : tables.get(s(route, "table"))) {
+            if (value.equals(s(user, field))) {
+                pairs(route.get("match")).forEach((param, f) -> p.put(param, s(user, f)));
+                break;
+            }
+        }
+        return GSON.toJson(login(route, p));
+    }
+
+    // ---- HTTP
+
+    @Override
+    public synchronized void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonObject answer;
+        try {
+            Map<String, String> p = params(ex);
+            String path = ex.getRequestURI().getPath();
+            String key = p.containsKey("proname") ? p.get("proname") : p.containsKey("srv_type") ? p.get("srv_type")
+                    : p.containsKey("state") ? p.get("state") : path.substring(path.lastIndexOf('/') + 1);
+            JsonObject route = route(key, p);
+            if (route == null) {
+                status = 404;
+                answer = result("false", "未知接口：" + key);
+            } else {
+                answer = answer(route, p);
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = result("false", String.valueOf(e));
+        }
+        byte[] body = GSON.toJson(answer).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        form(ex.getRequestURI().getRawQuery(), p);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(new String(body, ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), p);
+        } else {
+            form(new String(body, UTF_8), p);
+        }
+        return p;
+    }
+
+    private static void form(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            p.put(decode(i < 0 ? pair : pair.substring(0, i)), again(decode(i < 0 ? "" : pair.substring(i + 1))));
+        }
+    }
+
+    // a file part gives its file name as the value
+    private static void multipart(String body, String boundary, Map<String, String> p) {
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            String value = file.find() ? file.group(1) : part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            p.put(name.group(1), again(new String(value.getBytes(ISO_8859_1), UTF_8)));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    // values the app encoded itself (StrUtils.textToUrlCode_one) before the form encoding
+    private static String again(String v) {
+        return Pattern.compile("%[0-9A-Fa-f]{2}").matcher(v).find() ? decode(v) : v;
+    }
+
+    // ---- routes
+
+    private JsonObject route(String key, Map<String, String> p) {
+        JsonElement r = routes.get(key);
+        if (r == null) {
+            return null;
+        }
+        JsonArray variants = r.isJsonArray() ? r.getAsJsonArray() : new JsonArray();
+        if (r.isJsonObject()) {
+            variants.add(r);
+        }
+        for (JsonElement v : variants) {
+            JsonObject variant = v.getAsJsonObject();
+            boolean fits = true;
+            if (variant.has("when")) {
+                for (Map.Entry<String, String> w : pairs(variant.get("when")).entrySet()) {
+                    String value = p.getOrDefault(w.getKey(), "");
+                    fits &= w.getValue().equals("*") ? !value.isEmpty() : w.getValue().equals(value);
+                }
+            }
+            if (fits) {
+                return variant;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject answer(JsonObject r, Map<String, String> p) {
+        switch (s(r, "handler")) {
+            case "query":
+                return query(r, p);
+            case "work":
+                return work(r, p);
+            case "login":
+                return login(r, p);
+            case "licence":
+                return licence(r, p);
+            case "sms":
+                return sms(r, p);
+            case "pay":
+                return pay(r, p);
+            case "time":
+                JsonObject now = new JsonObject();
+                now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return wrap("rows", List.of(now));
+            default:
+                throw new IllegalArgumentException("handler " + s(r, "handler"));
+        }
+    }
+
+    /** Rows of the route's table (each with its "join" rows merged in) that pass the route's filters. */
+    private List<JsonObject> select(JsonObject r, Map<String, String> p) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : tables.get(s(r, "table"))) {
+            JsonObject o = row.deepCopy();
+            if (r.has("join")) {
+                for (JsonElement j : r.getAsJsonArray("join")) {
+                    Map<String, String> on = pairs(j.getAsJsonObject().get("on"));
+                    for (JsonObject other : tables.get(s(j.getAsJsonObject(), "table"))) {
+                        if (on.entrySet().stream().allMatch(e -> s(o, e.getKey()).equals(s(other, e.getValue())))) {
+                            other.entrySet().forEach(e -> {
+                                if (!o.has(e.getKey())) {
+                                    o.add(e.getKey(), e.getValue());
+                                }
+                            });
+                            break;
+                        }
+                    }
+                }
+            }
+            if (fits(r, o, p)) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    // match: exact, even when the param is empty; eq, like, from, to: skipped when the param is empty
+    private static boolean fits(JsonObject r, JsonObject row, Map<String, String> p) {
+        for (Map.Entry<String, String> f : pairs(r.get("match")).entrySet()) {
+            if (!p.getOrDefault(f.getKey(), "").equals(s(row, f.getValue()))) {
+                return false;
+            }
+        }
+        for (String kind : new String[]{"eq", "like", "from", "to"}) {
+            for (Map.Entry<String, String> f : pairs(r.get(kind)).entrySet()) {
+                String v = p.getOrDefault(f.getKey(), "");
+                if (v.isEmpty()) {
+                    continue;
+                }
+                boolean ok = false;
+                for (String field : f.getValue().split(",")) {
+                    String value = s(row, field);
+                    ok |= kind.equals("eq") ? value.equals(v) : kind.equals("like") ? value.contains(v)
+                            : kind.equals("from") ? compare(value, v) >= 0 : compare(value, v) <= 0;
+                }
+                if (!ok) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    // numbers by value; other text (dates) by its first characters, so "2024-05-01 10:00" is within "2024-05-01"
+    private static int compare(String a, String b) {
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException e) {
+            return a.substring(0, Math.min(a.length(), b.length())).compareTo(b);
+        }
+    }
+
+    private static int order(String a, String b) {
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    private JsonObject query(JsonObject r, Map<String, String> p) {
+        List<JsonObject> rows = select(r, p);
+        String sort = r.has("sortBy") && !p.getOrDefault(s(r, "sortBy"), "").isEmpty() ? p.get(s(r, "sortBy")) : s(r, "sort");
+        if (!sort.isEmpty()) {
+            boolean desc = sort.startsWith("-") || r.has("sortDir") && "desc".equalsIgnoreCase(p.get(s(r, "sortDir")));
+            String field = sort.replaceFirst("^-", "");
+            Comparator<JsonObject> by = (a, b) -> order(s(a, field), s(b, field));
+            rows.sort(desc ? by.reversed() : by);
+        }
+        JsonObject out = wrap(r.has("wrap") ? s(r, "wrap") : "rows", List.of());
+        out.addProperty("total", rows.size());
+        if (r.has("totals")) {
+            JsonObject totals = new JsonObject();
+            for (Map.Entry<String, String> t : pairs(r.get("totals")).entrySet()) {
+                // "count", or "sum:<field>"
+                String field = t.getValue().replaceFirst("^sum:", "");
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject row : rows) {
+                    String v = field.equals("count") ? "1" : s(row, field);
+                    sum = sum.add(new BigDecimal(v.isEmpty() ? "0" : v));
+                }
+                totals.addProperty(t.getKey(), sum.toPlainString());
+            }
+            JsonArray one = new JsonArray();
+            one.add(totals);
+            out.add("totals", one);
+        }
+        String page = p.getOrDefault(r.has("pageParam") ? s(r, "pageParam") : "page", "");
+        if (!page.isEmpty()) {
+            String size = p.getOrDefault(r.has("sizeParam") ? s(r, "sizeParam") : "rows", "");
+            int n = !size.isEmpty() ? Integer.parseInt(size) : r.has("pageSize") ? r.get("pageSize").getAsInt() : 10;
+            int from = Math.min(rows.size(), Math.max(0, Integer.parseInt(page) - 1) * n);
+            rows = rows.subList(from, Math.min(rows.size(), from + n));
+        }
+        JsonArray array = out.getAsJsonArray(r.has("wrap") ? s(r, "wrap") : "rows");
+        rows.forEach(row -> array.add(project(r, row)));
+        return out;
+    }
+
+    // fields: only these (missing ones as ""); hide: all but these
+    private static JsonObject project(JsonObject r, JsonObject row) {
+        JsonObject o = row;
+        if (r.has("fields")) {
+            o = new JsonObject();
+            for (JsonElement f : r.getAsJsonArray("fields")) {
+                o.addProperty(f.getAsString(), s(row, f.getAsString()));
+            }
+        }
+        if (r.has("hide")) {
+            for (JsonElement f : r.getAsJsonArray("hide")) {
+                o.remove(f.getAsString());
+            }
+        }
+        return o;
+    }
+
+    // op insert|update|delete (or the "action" param); set: param -> field (default: every param but proname, action);
+    // update and delete touch the rows that pass the route's filters
+    private JsonObject work(JsonObject r, Map<String, String> p) {
+        String op = r.has("op") ? s(r, "op") : p.getOrDefault("action", "insert");
+        Map<String, String> set = pairs(r.get("set"));
+        if (!r.has("set")) {
+            p.keySet().forEach(k -> set.put(k, k));
+            set.remove("proname");
+            set.remove("action");
+        }
+        List<JsonObject> rows = tables.get(s(r, "table"));
+        if (op.equals("insert")) {
+            JsonObject row = new JsonObject();
+            set.forEach((param, field) -> row.addProperty(field, p.getOrDefault(param, "")));
+            rows.add(row);
+            return result("ok", "");
+        }
+        int n = 0;
+        for (Iterator<JsonObject> it = rows.iterator(); it.hasNext(); ) {
+            JsonObject row = it.next();
+            if (!fits(r, row, p)) {
+                continue;
+            }
+            n++;
+            if (op.equals("delete")) {
+                it.remove();
+            } else {
+                set.forEach((param, field) -> {
+                    if (p.containsKey(param)) {
+                        row.addProperty(field, p.get(param));
+                    }
+                });
+            }
+        }
+        return n == 0 ? result("false", "没有找到记录") : result("ok", "");
+    }
+
+    // sms: param holding the phone whose code was sent; code: param with the code typed (may be empty)
+    private JsonObject login(JsonObject r, Map<String, String> p) {
+        List<JsonObject> users = select(r, p);
+        if (users.isEmpty()) {
+            return result("false", r.has("sms") ? "该手机号未开通" : "用户名或密码错误");
+        }
+        if (r.has("sms")) {
+            String sent = codes.get(p.getOrDefault(s(r, "sms"), ""));
+            String code = p.getOrDefault(s(r, "code"), "");
+            if (sent == null) {
+                return result("false", "请先获取验证码");
+            }
+            if (!code.isEmpty() && !code.equals(sent)) {
+                return result("false", "验证码错误");
+            }
+        }
+        JsonObject out = wrap("session", List.of(project(r, users.get(0))));
+        out.addProperty("result", "true");
+        return out;
+    }
+
+    // the licence stand-in: every account found is lapsed, whatever the data says
+    private JsonObject licence(JsonObject r, Map<String, String> p) {
+        JsonObject out = query(r, p);
+        for (JsonElement row : out.getAsJsonArray("rows")) {
+            row.getAsJsonObject().addProperty("iscooper", "0");
+            row.getAsJsonObject().addProperty("yxts", "-999999");
+        }
+        return out;
+    }
+
+    // phone: param with the phone; code: param with the code (or JSON with "code"); without one a code is made
+    private JsonObject sms(JsonObject r, Map<String, String> p) {
+        String phone = p.getOrDefault(s(r, "phone"), "");
+        if (phone.isEmpty()) {
+            return result("false", "手机号码不能为空");
+        }
+        String code = p.getOrDefault(s(r, "code"), "");
+        if (code.startsWith("{")) {
+            code = s(JsonParser.parseString(code).getAsJsonObject(), "code");
+        }
+        codes.put(phone, code.isEmpty() ? String.valueOf(100000 + new SecureRandom().nextInt(900000)) : code);
+        return result("ok", "已发送");
+    }
+
+    // unpaid unless markPaid was called with the value of the route's "key" param; no "key": never paid
+    private JsonObject pay(JsonObject r, Map<String, String> p) {
+        String key = r.has("key") ? p.get(s(r, "key")) : null;
+        return key != null && paid.contains(key) ? result("ok", key) : result("false", "未支付");
+    }
+
+    // ---- helpers
+
+    private static JsonObject result(String result, String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        o.addProperty("reason", reason);
+        return o;
+    }
+
+    private static JsonObject wrap(String key, List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        JsonObject o = new JsonObject();
+        o.add(key, array);
+        return o;
+    }
+
+    // ["a", "b"] -> a:a, b:b; {"a": "x"} -> a:x
+    private static Map<String, String> pairs(JsonElement e) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(n -> map.put(n.getAsString(), n.getAsString()));
+        } else if (e != null) {
+            e.getAsJsonObject().entrySet().forEach(n -> map.put(n.getKey(), n.getValue().getAsString()));
+        }
+        return map;
+    }
+
+    private static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
