@@ -245,12 +245,12 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                         .setListener(new MenuDialog.OnListener<String>() {
 
                             @Override
-                            public void onSelected(RecyclerView.Adapter<?> adapter, int position, String string) {
+                            public void onSelected(BaseDialog dialog, int position, String string) {
                                 tv_kd.setText(string);
                             }
 
                             @Override
-                            public void onCancel(RecyclerView.Adapter<?> adapter) {
+                            public void onCancel(BaseDialog dialog) {
                             }
                         })
                         .show();
