@@ -1,0 +1,6 @@
+package com.brarebex.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class VerificaCodeActivity extends AppCompatActivity {
+}

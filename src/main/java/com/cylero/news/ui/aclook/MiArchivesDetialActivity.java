@@ -1,0 +1,6 @@
+package com.cylero.news.ui.aclook;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MiArchivesDetialActivity extends AppCompatActivity {
+}

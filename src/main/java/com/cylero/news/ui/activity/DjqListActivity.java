@@ -1,0 +1,6 @@
+package com.cylero.news.ui.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DjqListActivity extends AppCompatActivity {
+}

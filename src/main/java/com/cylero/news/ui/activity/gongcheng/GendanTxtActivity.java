@@ -1,0 +1,6 @@
+package com.cylero.news.ui.activity.gongcheng;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class GendanTxtActivity extends AppCompatActivity {
+}
