@@ -1,6 +1,27 @@
 package com.brarebex.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
 
-public class AzStandardActivity extends AppCompatActivity {
+import com.brarebex.common.MyActivity;
+import com.example.cyleRoBao.PlaceOrder.R;
+
+/**
+ * 公司安装标准
+ */
+public class AzStandardActivity extends MyActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_standard;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+        setTitle("安装标准");
+        ((TextView) findViewById(R.id.tv_standard)).setText(R.string.az_standard);
+    }
 }

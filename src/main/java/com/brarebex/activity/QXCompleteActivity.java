@@ -1,6 +1,7 @@
 package com.brarebex.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class QXCompleteActivity extends AppCompatActivity {
+/**
+ * 已完成的清洗单（srv_code），只看
+ */
+public class QXCompleteActivity extends Qxd_xq_noActivity {
 }

@@ -1,6 +1,17 @@
 package com.brarebex.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
 
-public class QXStandardActivity extends AppCompatActivity {
+import com.example.cyleRoBao.PlaceOrder.R;
+
+/**
+ * 公司清洗标准
+ */
+public class QXStandardActivity extends AzStandardActivity {
+
+    @Override
+    protected void initData() {
+        setTitle("清洗标准");
+        ((TextView) findViewById(R.id.tv_standard)).setText(R.string.qx_standard);
+    }
 }

@@ -1,6 +1,7 @@
 package com.brarebex.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class RepairCompleteActivity extends AppCompatActivity {
+/**
+ * 已完工的维修单（srv_code），只看
+ */
+public class RepairCompleteActivity extends Qxd_xq_noActivity {
 }

@@ -135,6 +135,12 @@ public final class Api {
     public static final String SET_QINGXI = "work?proname=IN0617";
     //维修接单
     public static final String WEIXIU_JIEDAN = "work?proname=IN0618";
+    //按条码查产品
+    public static final String GET_CODE = "query?proname=JJ0645";
+    //可用配件
+    public static final String GET_PEIJIAN_LIST = "query?proname=JJ0646";
+    //安装量（按门店）
+    public static final String GET_AZL_AGENT_LIST = "query?proname=JJ0647";
 
     //上传服务单照片（完整地址，与其他上传一样走图片服务器）
     public static String SET_IMAGE = URLinterface.getImage_URL() + "work?proname=UE0601";

@@ -5,6 +5,11 @@ public class FilterModel {
     private String name;
     private String value;
 
+    public FilterModel(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
     public String getName() {
         return name;
     }

@@ -17,6 +17,7 @@ public class PeijianModel {
         private String product_image;
         private String product_name;
         private String product_price;
+        private String product_id;
 
         public String getGm_date() {
             return gm_date;
@@ -40,6 +41,10 @@ public class PeijianModel {
 
         public String getProduct_price() {
             return product_price;
+        }
+
+        public String getProduct_id() {
+            return product_id;
         }
     }
 }

@@ -13,6 +13,9 @@ public class WeixiuListModel {
     public static class RowsBean {
         private String srv_code;
         private String srv_sts;
+        private String arr_man;
+        private String product_name;
+        private String srv_date;
 
         public String getSrv_code() {
             return srv_code;
@@ -20,6 +23,18 @@ public class WeixiuListModel {
 
         public String getSrv_sts() {
             return srv_sts;
+        }
+
+        public String getArr_man() {
+            return arr_man;
+        }
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public String getSrv_date() {
+            return srv_date;
         }
     }
 }

@@ -5,6 +5,7 @@ import com.lzy.okgo.request.base.Request;
 import java.io.File;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,10 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         }
         list.addAll(files);
         return this;
+    }
+
+    public PostRequest<T> params(String key, File file) {
+        return addFileParams(key, Collections.singletonList(file));
     }
 
     @Override
