@@ -10,5 +10,15 @@ public class HuikuanPhModel {
     }
 
     public static class RowsBean {
+        private String agent_name;
+        private String back_amount;
+
+        public String getAgent_name() {
+            return agent_name;
+        }
+
+        public String getBack_amount() {
+            return back_amount;
+        }
     }
 }

@@ -12,6 +12,7 @@ public class ZfzhModel {
     public static class RowsBean {
         private String code;
         private String invoice_title;
+        private String agent_amount;
 
         public String getCode() {
             return code;
@@ -19,6 +20,10 @@ public class ZfzhModel {
 
         public String getInvoice_title() {
             return invoice_title;
+        }
+
+        public String getAgent_amount() {
+            return agent_amount;
         }
     }
 }
