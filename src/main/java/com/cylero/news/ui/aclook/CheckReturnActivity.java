@@ -191,17 +191,17 @@ public class CheckReturnActivity extends BaseActivity<ICheckRankPresenter> imple
     @OnClick({R.id.xz_px, R.id.xz_qyjl, R.id.xz_rq, R.id.xz_xxcl, R.id.public_return})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.xz_qyjl:
+            case R.style.Widget_AppCompat_Light_ActionBar:
                 clickWitch = "qyjl";
                 initDialogView("qyjl");
                 showSelectPop();
                 break;
-            case R.id.xz_rq:
+            case R.style.Widget_AppCompat_Light_ActionBar_TabBar:
                 clickWitch = "rq";
                 initDialogView("rq");
                 showSelectPop();
                 break;
-            case R.id.xz_xxcl:
+            case R.style.Widget_AppCompat_Light_ActionBar_TabText_Inverse:
                 startActivityForResult(new Intent(mContext, Quickly_Search.class), 7031);
                 break;
             case R.id.public_return:

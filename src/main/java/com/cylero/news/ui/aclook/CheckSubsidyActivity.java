@@ -193,7 +193,7 @@ public class CheckSubsidyActivity extends BaseActivity<ICheckRankPresenter>
             case R.id.public_return:
                 finish();
                 break;
-            case R.id.cbt_btlx://补贴类型
+            case com.qd.testcodeobfuscation.R.style.Theme_AppCompat_DialogWhenLarge://补贴类型
                 if (btt.equals("do")) {
                     showNormalDialog("正在获取补贴类型数据,请稍后...");
                     return;
@@ -209,12 +209,12 @@ public class CheckSubsidyActivity extends BaseActivity<ICheckRankPresenter>
                 showSelectPop();
 
                 break;
-            case R.id.cbt_riqi://日期
+            case com.qd.testcodeobfuscation.R.style.Theme_AppCompat_Light_Dialog://日期
                 clickWitch = "rq";
                 initDialogView("rq");
                 showSelectPop();
                 break;
-            case R.id.cbt_search://搜索
+            case com.qd.testcodeobfuscation.R.style.Theme_AppCompat_Light_DialogWhenLarge://搜索
                 Intent acIn = new Intent(mContext, Quickly_Search.class);
                 // The request code must match the check in onActivityResult.
                 startActivityForResult(acIn, 17816);

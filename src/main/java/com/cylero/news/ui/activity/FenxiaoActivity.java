@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chaychan.uikit.TipView;
 import com.chaychan.uikit.powerfulrecyclerview.PowerfulRecyclerView;
+import com.chaychan.uikit.refreshlayout.BGANormalRefreshViewHolder;
 import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.ui.base.BaseActivity;
@@ -130,6 +131,7 @@ public class FenxiaoActivity extends BaseActivity implements BGARefreshLayout.BG
     public void initData() {
         super.initData();
         paymentRefreshLayout.setDelegate(this);
+        paymentRefreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(this, false));
         paymentRvNews.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_finance_row, list) {
             @Override
