@@ -10,5 +10,20 @@ public class HuikuanModel {
     }
 
     public static class RowsBean {
+        private String hk_date;
+        private String hk_amount;
+        private String hk_memo;
+
+        public String getHk_date() {
+            return hk_date;
+        }
+
+        public String getHk_amount() {
+            return hk_amount;
+        }
+
+        public String getHk_memo() {
+            return hk_memo;
+        }
     }
 }

@@ -10,5 +10,15 @@ public class OrderGmfModel {
     }
 
     public static class RowsBean {
+        private String gmf_name;
+        private String gmf_tel;
+
+        public String getGmf_name() {
+            return gmf_name;
+        }
+
+        public String getGmf_tel() {
+            return gmf_tel;
+        }
     }
 }

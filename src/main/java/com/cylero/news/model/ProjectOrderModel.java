@@ -15,6 +15,21 @@ public class ProjectOrderModel {
     }
 
     public static class RowsBean {
+        private String order_code;
+        private String order_date;
+        private String order_amount;
+
+        public String getOrder_code() {
+            return order_code;
+        }
+
+        public String getOrder_date() {
+            return order_date;
+        }
+
+        public String getOrder_amount() {
+            return order_amount;
+        }
     }
 
     public static class TotalsBean {

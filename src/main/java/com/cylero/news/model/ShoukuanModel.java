@@ -15,6 +15,21 @@ public class ShoukuanModel {
     }
 
     public static class RowsBean {
+        private String sk_date;
+        private String sk_amount;
+        private String sk_memo;
+
+        public String getSk_date() {
+            return sk_date;
+        }
+
+        public String getSk_amount() {
+            return sk_amount;
+        }
+
+        public String getSk_memo() {
+            return sk_memo;
+        }
     }
 
     public static class TotalsBean {

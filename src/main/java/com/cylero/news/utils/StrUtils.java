@@ -53,6 +53,20 @@ public class StrUtils {
         }
     }
 
+    /**
+     * 单价保留四位小数；不是数字的原样返回
+     */
+    public static String Format4(String str) {
+        if (isString(str)) {
+            return "0.0000";
+        }
+        try {
+            return new BigDecimal(str.trim()).setScale(4, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return str;
+        }
+    }
+
     public static String gs_Float(String str) {
         return Format(str);
     }
