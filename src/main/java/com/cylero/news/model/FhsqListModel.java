@@ -3,7 +3,15 @@ package com.cylero.news.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class FhsqListModel {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean implements Parcelable {
         private String arr_man;
         private String arr_tel;

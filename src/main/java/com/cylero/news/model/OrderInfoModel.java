@@ -1,6 +1,14 @@
 package com.cylero.news.model;
 
+import java.util.List;
+
 public class OrderInfoModel {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean {
         private String company_code;
         private String title;

@@ -11,9 +11,14 @@ public class WuliuModel {
 
     public static class RowsBean {
         private String company_code;
+        private String company;
 
         public String getCompany_code() {
             return company_code;
+        }
+
+        public String getCompany() {
+            return company;
         }
     }
 }

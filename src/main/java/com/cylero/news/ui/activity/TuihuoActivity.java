@@ -195,7 +195,7 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
 
 
     @Override
-    @OnClick({R.id.stb_tkfs, R.id.stb_thyy, R.id.img_jian, R.id.img_jia, R.id.tv_kd, R.id.btn_submit})
+    @OnClick({R.id.stb_tkfs, R.id.stb_thyy, R.id.img_jian, R.id.img_jia, R.id.tv_kd, R.style.TextAppearance_AppCompat_Body1})
     @SingleClick
     public void onClick(View view) {
         switch (view.getId()) {
@@ -255,7 +255,7 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                         })
                         .show();
                 break;
-            case R.id.btn_submit:
+            case R.style.TextAppearance_AppCompat_Body1:
 
                 // The return reason is required only while its card is visible, which is only in
                 // 退货 mode.
