@@ -12,9 +12,14 @@ public class PtModel {
 
     public static class RowsBean {
         private String cx_type;
+        private String product_name;
 
         public String getCx_type() {
             return cx_type;
+        }
+
+        public String getProduct_name() {
+            return product_name;
         }
     }
 }

@@ -10,5 +10,20 @@ public class OrderAgentModel {
     }
 
     public static class RowsBean {
+        private String back_code;
+        private String back_date;
+        private String back_amount;
+
+        public String getBack_code() {
+            return back_code;
+        }
+
+        public String getBack_date() {
+            return back_date;
+        }
+
+        public String getBack_amount() {
+            return back_amount;
+        }
     }
 }

@@ -1,6 +1,24 @@
 package com.cylero.news.ui.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.brarebex.common.MyActivity;
+import com.example.cyleRoBao.PlaceOrder.R;
 
-public class AiPayHaveActivity extends AppCompatActivity {
+/**
+ * 收银台“我已付款”
+ */
+public class AiPayHaveActivity extends MyActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_remittance;
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("我已付款");
+    }
+
+    @Override
+    protected void initData() {
+    }
 }

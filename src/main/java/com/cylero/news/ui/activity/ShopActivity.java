@@ -933,8 +933,8 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                 String bank_code = "";
                 String username = "";
                 try {
-                    bank_code = Myappliaction.getUser_date().get(0).getString("DWDM");
-                    username = Myappliaction.getUser_date().get(0).getString("XM");
+                    bank_code = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("DWDM");
+                    username = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("XM");
                 } catch (Exception e) {
                 }
 
