@@ -47,7 +47,7 @@ public final class PtTypeAdapter extends MyAdapter<PtListModel> {
                 RadioButton button = new RadioButton(getContext());
                 button.setText(row.getProduct_name());
                 group.addView(button);
-                button.setChecked(row.getProduct_name().equals(model.getValue()));
+                button.setChecked(model.getValue().equals(row.getProduct_name()));
                 button.setOnClickListener(v -> model.setValue(row.getProduct_name()));
             }
         }
