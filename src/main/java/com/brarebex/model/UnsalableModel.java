@@ -11,5 +11,20 @@ public class UnsalableModel {
     }
 
     public static class RowsBean {
+        private String product_name;
+        private String product_code;
+        private String product_size;
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public String getProduct_code() {
+            return product_code;
+        }
+
+        public String getProduct_size() {
+            return product_size;
+        }
     }
 }

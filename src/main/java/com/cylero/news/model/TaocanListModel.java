@@ -10,5 +10,20 @@ public class TaocanListModel {
     }
 
     public static class RowsBean {
+        private String product_name;
+        private String product_size;
+        private String num;
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public String getProduct_size() {
+            return product_size;
+        }
+
+        public String getNum() {
+            return num;
+        }
     }
 }

@@ -10,5 +10,25 @@ public class ZhuangxiangModel {
     }
 
     public static class RowsBean {
+        private String xiang_code;
+        private String product_name;
+        private String product_code;
+        private String back_num;
+
+        public String getXiang_code() {
+            return xiang_code;
+        }
+
+        public String getProduct_name() {
+            return product_name;
+        }
+
+        public String getProduct_code() {
+            return product_code;
+        }
+
+        public String getBack_num() {
+            return back_num;
+        }
     }
 }

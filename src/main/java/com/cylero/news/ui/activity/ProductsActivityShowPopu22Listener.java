@@ -13,7 +13,7 @@ import com.cylero.news.ui.view.FlowLayout;
 import com.cylero.news.wheelview.WheelView;
 
 /**
- * Forwards a click to ProductsActivity's popup-22 handler with the fourteen values captured when
+ * Forwards a click to ProductsActivity's onGasSelected with the fourteen values captured when
  * the listener was built.
  */
 public final class ProductsActivityShowPopu22Listener implements View.OnClickListener {
@@ -59,6 +59,6 @@ public final class ProductsActivityShowPopu22Listener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         // The clicked view is appended as the last argument, after all captured values.
-        this.f$0._lambda$showPopu$22$ProductsActivity(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, view);
+        this.f$0.onGasSelected(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, view);
     }
 }

@@ -48,7 +48,7 @@ public final class DapeiAdapter extends MyAdapter<MoreTypeProductModel.TotalsBea
 
         TextView tv_name = (TextView) findViewById(R.id.tv_name);
         TextView tv_price = (TextView) findViewById(R.id.tv_price);
-        LinearLayout ll_item = findViewById(R.id.ll_item);
+        LinearLayout ll_item = (LinearLayout) findViewById(R.id.ll_item);
         TextView tv_num = (TextView) findViewById(R.id.tv_num);
         LinearLayout ll_num = (LinearLayout) findViewById(R.id.ll_num);
 
