@@ -5,6 +5,11 @@ public class HomeTabBesn {
     private String name;
     private String title;
 
+    public HomeTabBesn(String name, String title) {
+        this.name = name;
+        this.title = title;
+    }
+
     public String getName() {
         return name;
     }

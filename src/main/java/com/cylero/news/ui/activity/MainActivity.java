@@ -1,6 +1,54 @@
 package com.cylero.news.ui.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.view.MenuItem;
 
-public class MainActivity extends AppCompatActivity {
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.example.cyleRoBao.PlaceOrder.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+//登录后的主页: 底部导航切换首页、购物车、我的; 每页第一次选中时才加入
+public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    //首页、购物车、我的
+    String[] names = {"com.cylero.news.ui.fragment.HomeFragment", "com.cylero.news.ui.fragment.ShopFragment",
+            "com.cylero.news.ui.fragment.MineFragment"};
+    Fragment[] fragments = new Fragment[3];
+    Fragment current;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        BottomNavigationView navigationView = findViewById(R.id.bottom_navigation);
+        navigationView.setOnNavigationItemSelectedListener(this);
+        // 登录带 "to"="main", 与其他入口一样先进首页
+        show(0);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        show(id == R.id.nav_home ? 0 : id == R.id.nav_shop ? 1 : 2);
+        return true;
+    }
+
+    private void show(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) {
+            transaction.hide(current);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), names[index]);
+            transaction.add(R.id.fl_content, fragments[index]);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        current = fragments[index];
+        transaction.commit();
+    }
 }
