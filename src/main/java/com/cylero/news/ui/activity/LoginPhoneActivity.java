@@ -21,7 +21,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -121,7 +120,7 @@ public class LoginPhoneActivity extends MyActivity {
             } else {
                 startActivityForResult(new Intent(this, RenewalActivity.class).putExtra("phone", phone).putExtra("time", yxts), 18);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             toast("数据异常");
         }
     }
