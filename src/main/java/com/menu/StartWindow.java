@@ -24,7 +24,7 @@ public class StartWindow {
     static final String B = "com.brarebex.activity.";
     static final String C = "com.cylero.news.ui.aclook.";
     //按单号查发货申请
-    static final String FHSQ_ROW = "query?proname=JJ0647";
+    static final String FHSQ_ROW = "query?proname=JJ0653";
     //按型号查可售后的产品
     static final String SHOUHOU_PRODUCT = "query?proname=JJ0648";
 

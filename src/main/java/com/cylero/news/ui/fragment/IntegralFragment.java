@@ -24,7 +24,7 @@ import java.util.List;
 //积分明细: type "" 全部, "+" 获取, "-" 使用
 public class IntegralFragment extends BaseFragment {
     //积分明细
-    static final String JIFEN_LIST = "query?proname=JJ0646";
+    static final String JIFEN_LIST = "query?proname=JJ0652";
     List<IntegralModel.RowsBean> list = new ArrayList<>();
     BaseQuickAdapter<IntegralModel.RowsBean, BaseViewHolder> adapter;
 

@@ -27,7 +27,7 @@ import java.util.List;
 //首页销售排行: 选一个月份, 按进货额排出门店名次; 回款、销量排行只换排序字段
 public class XiaoshouPhFragment extends BaseFragment<ICheckRankPresenter> implements ICheckRankView {
     //门店排行
-    static final String RANK_URL = "query?proname=JJ0645";
+    static final String RANK_URL = "query?proname=JJ0651";
     String sort = "amount";
     List<HomeTabBesn> months = new ArrayList<>();
     List<CheckRankBean> list = new ArrayList<>();
