@@ -71,7 +71,10 @@ public final class Backend {
         return (List<Map<String, String>>) call("rows", table);
     }
 
-    /** Stores what LoginActivity stores after a successful login of this data-file user (licence values aside). */
+    /**
+     * Stores what LoginActivity stores after a successful login of this data-file user. The licence values are
+     * the test's own (a year left): the licence stand-in refuses every account, so only a test stands behind it.
+     */
     public static void signIn(Context context, String phone) {
         start();
         Map<String, String> user = rows("users").stream().filter(u -> phone.equals(u.get("LXFS"))).findFirst().get();
@@ -84,6 +87,8 @@ public final class Backend {
         tsp.saveUsernmae_tt(phone.replaceFirst("(\\d{3})(\\d{4})", "$1 $2 "));
         tsp.savePassword(user.get("PASSWORD"));
         tsp.savePice(brand.get("brand_price"));
+        tsp.saveYxts("365");
+        tsp.saveEnd_date("2027-12-31");
         tsp.setURL(brand.get("brand_url") + "/");
         tsp.setBrandLevel(brand.get("brand_level"));
         tsp.setImgURL(brand.get("brand_imageurl") + "/");
