@@ -100,7 +100,7 @@ public class LoginPhoneActivity extends MyActivity {
                 });
     }
 
-    private void onLoginInit(String json) {
+    public void onLoginInit(String json) {
         try {
             JSONArray rows = new JSONObject(json).getJSONArray("rows");
             if (rows.length() == 0) {
