@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.cylero.news.testsupport.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -39,13 +42,16 @@ final class LoginSteps {
     }
 
     /**
-     * A click as a user makes it: past the app's 500 ms guard against double clicks (real time), then the main
-     * looper runs, so that ButterKnife's debouncing (a static flag) is lifted again before the test ends.
+     * A click as a user makes it: past the app's 500 ms guard against double clicks (real time) and past
+     * ButterKnife's debouncing, a static flag that a test ending right after a click leaves off for the JVM.
      */
     static void click(Activity activity, int id) {
         try {
             Thread.sleep(510);
-        } catch (InterruptedException e) {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (InterruptedException | ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         activity.findViewById(id).performClick();
