@@ -235,6 +235,11 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "projectFee": return ProjectRoutes.fee(tables, p);
+            case "projectShoukuan": return ProjectRoutes.shoukuan(query(r, p), tables, p);
+            case "projectCheck": return ProjectRoutes.check(tables, p);
+            case "projectStatus": return work(r, ProjectRoutes.status(r, p));
+            case "newId": return work(r, ProjectRoutes.newId(r, p, tables.get(s(r, "table"))));
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -1,0 +1,141 @@
+// Stand-in for the business backend, projects (gongcheng): the routes the generic handlers can't express.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+import java.util.Map;
+
+final class ProjectRoutes {
+    private ProjectRoutes() {
+    }
+
+    /** JJ0621: the project's contract, collected, material, fee and shipped amounts, and what follows from them. */
+    static JsonObject fee(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        String code = p.getOrDefault("order_code", "");
+        JsonArray rows = new JsonArray();
+        for (JsonObject project : tables.get("projects")) {
+            if (!code.equals(s(project, "order_code"))) {
+                continue;
+            }
+            BigDecimal order = num(s(project, "order_amount"));
+            BigDecimal col = sum(tables.get("project_huikuan"), "order_code", code, "hk_amount");
+            BigDecimal product = BigDecimal.ZERO;
+            for (JsonObject line : tables.get("project_products")) {
+                if (code.equals(s(line, "order_code"))) {
+                    product = product.add(num(line.has("product_price") ? s(line, "product_price") : price(tables, s(line, "product_id"))));
+                }
+            }
+            BigDecimal fee = sum(tables.get("project_fees"), "order_code", code, "fee_amount");
+            JsonObject row = new JsonObject();
+            row.addProperty("order_amount", order.toPlainString());
+            row.addProperty("col_amount", col.toPlainString());
+            row.addProperty("product_amount", product.toPlainString());
+            row.addProperty("fee_amount", fee.toPlainString());
+            row.addProperty("qk_amount", order.subtract(col).toPlainString());
+            row.addProperty("xs_amount", sum(tables.get("orders"), "gc_code", code, "order_amount").toPlainString());
+            // 回款进度，百分数
+            row.addProperty("schedule", order.signum() > 0 ? col.multiply(BigDecimal.valueOf(100)).divide(order, 2, RoundingMode.HALF_UP).toPlainString() : "0");
+            row.addProperty("yj_amount", order.subtract(product).subtract(fee).toPlainString());
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("rows", rows);
+        return out;
+    }
+
+    /** JJ0623: the collections, with totals: receivable (shipped orders), received and still due. */
+    static JsonObject shoukuan(JsonObject found, Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        BigDecimal zje = sum(tables.get("orders"), "gc_code", p.getOrDefault("order_code", ""), "order_amount");
+        BigDecimal zhxje = BigDecimal.ZERO;
+        for (JsonElement row : found.getAsJsonArray("rows")) {
+            zhxje = zhxje.add(num(s(row.getAsJsonObject(), "sk_amount")));
+        }
+        JsonObject totals = new JsonObject();
+        totals.addProperty("zje", zje.toPlainString());
+        totals.addProperty("zhxje", zhxje.toPlainString());
+        totals.addProperty("dsje", zje.subtract(zhxje).toPlainString());
+        JsonArray one = new JsonArray();
+        one.add(totals);
+        found.add("totals", one);
+        return found;
+    }
+
+    /** JJ0629: other projects of the same name (totals num) or whose name holds or is held in this one (rows). */
+    static JsonObject check(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        String name = p.getOrDefault("project", "");
+        JsonArray rows = new JsonArray();
+        int same = 0;
+        for (JsonObject project : tables.get("projects")) {
+            String other = s(project, "project");
+            if (s(project, "order_code").equals(p.getOrDefault("order_code", "")) || other.isEmpty() || name.isEmpty()
+                    || !other.contains(name) && !name.contains(other)) {
+                continue;
+            }
+            same += other.equals(name) ? 1 : 0;
+            JsonObject row = new JsonObject();
+            row.addProperty("project", other);
+            row.addProperty("arr_address", s(project, "arr_address_city") + s(project, "arr_address_detail"));
+            rows.add(row);
+        }
+        JsonObject totals = new JsonObject();
+        totals.addProperty("num", String.valueOf(same));
+        JsonArray one = new JsonArray();
+        one.add(totals);
+        JsonObject out = new JsonObject();
+        out.add("rows", rows);
+        out.add("totals", one);
+        return out;
+    }
+
+    /** The params of a status change: the route's "sts" as order_sts. */
+    static Map<String, String> status(JsonObject r, Map<String, String> p) {
+        p.put("order_sts", s(r, "sts"));
+        return p;
+    }
+
+    /** The params of an insert get the next number of the route's "id" field. */
+    static Map<String, String> newId(JsonObject r, Map<String, String> p, List<JsonObject> rows) {
+        if ("insert".equals(p.get("action"))) {
+            BigDecimal max = BigDecimal.ZERO;
+            for (JsonObject row : rows) {
+                max = max.max(num(s(row, s(r, "id"))));
+            }
+            p.put(s(r, "id"), max.add(BigDecimal.ONE).toPlainString());
+        }
+        return p;
+    }
+
+    // a material line without its own price costs the catalogue's
+    private static String price(Map<String, List<JsonObject>> tables, String productId) {
+        for (JsonObject product : tables.get("products")) {
+            if (productId.equals(s(product, "product_id"))) {
+                return s(product, "product_price");
+            }
+        }
+        return "";
+    }
+
+    private static BigDecimal sum(List<JsonObject> rows, String keyField, String key, String field) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            if (key.equals(s(row, keyField))) {
+                sum = sum.add(num(s(row, field)));
+            }
+        }
+        return sum;
+    }
+
+    private static BigDecimal num(String v) {
+        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
+    private static String s(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
