@@ -83,18 +83,18 @@ public class ProjectAddressSpendJobsTest {
     @Test
     public void addressFormNeedsEveryField() throws Exception {
         ProjectAddressActivity a = open(ProjectAddressActivity.class, "type", "添加", "order_code", "GC0006");
-        String[][] cases = {{"", "13700000063", "请输入收货人姓名"}, {"孙丽", "1370000006", "请输入正确的收货人联系方式"},
-                {"孙丽", "13700000063", "请选择地址信息"}};
+        String[][] cases = {{"", "13700000069", "请输入收货人姓名"}, {"钱进", "1370000006", "请输入正确的收货人联系方式"},
+                {"钱进", "13700000069", "请选择地址信息"}};
         for (String[] c : cases) {
             fill(a, c[0], c[1], "富华道9号");
             tap(a, R.id.btn_update);
             toast(c[2]);
         }
         ((TextView) a.findViewById(R.id.tv_city)).setText("广东省佛山市顺德区");
-        fill(a, "孙丽", "13700000063", "");
+        fill(a, "钱进", "13700000069", "");
         tap(a, R.id.btn_update);
         toast("请输入详细地址信息");
-        assertNull(row("project_address", "jsrdh", "13700000063"));
+        assertNull(row("project_address", "jsr", "钱进"));
     }
 
     @Test
