@@ -239,6 +239,12 @@ public class BackendServer implements HttpHandler {
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 return wrap("rows", List.of(now));
+            case "menu": return HomeRoutes.menu(tables, p);
+            case "agentInfo": return HomeRoutes.agentInfo(tables, r, p);
+            case "orderNum": return HomeRoutes.orderNum(tables, p);
+            case "pickup": return HomeRoutes.pickup(tables, p);
+            case "monthTask": return HomeRoutes.monthTask(tables, p);
+            case "rank": return HomeRoutes.rank(tables, r, p);
             default:
                 throw new IllegalArgumentException("handler " + s(r, "handler"));
         }

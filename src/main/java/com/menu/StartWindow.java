@@ -5,10 +5,39 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.Toast;
 
+import com.brarebex.activity.AzlAgentListActivity;
+import com.brarebex.activity.BYlistActivity;
+import com.brarebex.activity.BohuiActivity;
+import com.brarebex.activity.ButieDetailedActivity;
+import com.brarebex.activity.WXlistActivity;
+import com.brarebex.activity.ZbarActivity;
 import com.brarebex.dialog.InputDialog;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.model.FhsqListModel;
 import com.cylero.news.model.ShouhouProjuctModel;
+import com.cylero.news.ui.aclook.CheckBestActivity;
+import com.cylero.news.ui.aclook.CheckReturnActivity;
+import com.cylero.news.ui.aclook.CheckSubsidyActivity;
+import com.cylero.news.ui.activity.BalanceOneActivity;
+import com.cylero.news.ui.activity.BankRechargeActivity;
+import com.cylero.news.ui.activity.BianGengQuGuang;
+import com.cylero.news.ui.activity.CheckBalanceActivity;
+import com.cylero.news.ui.activity.FenxiaoActivity;
+import com.cylero.news.ui.activity.FhqrActivity;
+import com.cylero.news.ui.activity.FhqrDetailActivity;
+import com.cylero.news.ui.activity.FhsqActivity;
+import com.cylero.news.ui.activity.FhsqPostedActivity;
+import com.cylero.news.ui.activity.HomeNewDeailtActivity;
+import com.cylero.news.ui.activity.HuikuanPhActivity;
+import com.cylero.news.ui.activity.LoginVerificationCodeActivity;
+import com.cylero.news.ui.activity.OrderPoolActivity;
+import com.cylero.news.ui.activity.PassWordActivity;
+import com.cylero.news.ui.activity.ProductsQueryActivity;
+import com.cylero.news.ui.activity.ShouhouTypeActivity;
+import com.cylero.news.ui.activity.WuliuActivity;
+import com.cylero.news.ui.activity.WxQrcodePayActivity;
+import com.cylero.news.ui.activity.YjfkActivity;
+import com.cylero.news.ui.activity.gongcheng.ProjectDetailsActivity;
 import com.cylero.news.utils.StrUtils;
 import com.cylero.news.utils.TimeUtils;
 import com.google.gson.Gson;
@@ -18,118 +47,115 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-//首页菜单: 按功能id (gnid) 打开页面, 页面要的参数在这里给; 页面按类名打开
+//首页菜单: 按功能id (gnid) 打开页面, 页面要的参数在这里给
 public class StartWindow {
-    static final String A = "com.cylero.news.ui.activity.";
-    static final String B = "com.brarebex.activity.";
-    static final String C = "com.cylero.news.ui.aclook.";
     //按单号查发货申请
     static final String FHSQ_ROW = "query?proname=JJ0653";
     //按型号查可售后的产品
     static final String SHOUHOU_PRODUCT = "query?proname=JJ0648";
 
     public static void getMenuName(String gnid, Context context) {
-        String name;
+        Class<?> name;
         switch (gnid) {
             case "1001"://产品查询
-                name = A + "ProductsQueryActivity";
+                name = ProductsQueryActivity.class;
                 break;
             case "1002"://订单汇总
-                name = A + "OrderPoolActivity";
+                name = OrderPoolActivity.class;
                 break;
             case "1003"://发货申请
-                name = A + "FhsqActivity";
+                name = FhsqActivity.class;
                 break;
             case "1004"://提交发货申请
                 ask(context, "请输入发货申请单号", (dialog, content) ->
-                        openRow(context, FHSQ_ROW, "code", content, FhsqListModel.RowsBean.class, A + "FhsqPostedActivity", "data"));
+                        openRow(context, FHSQ_ROW, "code", content, FhsqListModel.RowsBean.class, FhsqPostedActivity.class, "data"));
                 return;
             case "1005"://发货确认
-                name = A + "FhqrActivity";
+                name = FhqrActivity.class;
                 break;
             case "1006"://发货确认明细
-                name = A + "FhqrDetailActivity";
+                name = FhqrDetailActivity.class;
                 break;
             case "1007"://物流信息
                 ask(context, "请输入订单号", (dialog, content) ->
-                        context.startActivity(intent(context, A + "WuliuActivity").putExtra("back_code", content)));
+                        context.startActivity(new Intent(context, WuliuActivity.class).putExtra("back_code", content)));
                 return;
             case "1008"://售后申请
                 ask(context, "请输入产品型号", (dialog, content) ->
-                        openRow(context, SHOUHOU_PRODUCT, "product_code", content, ShouhouProjuctModel.RowsBean.class, A + "ShouhouTypeActivity", "product"));
+                        openRow(context, SHOUHOU_PRODUCT, "product_code", content, ShouhouProjuctModel.RowsBean.class, ShouhouTypeActivity.class, "product"));
                 return;
             case "2001"://账户余额
-                name = A + "BalanceOneActivity";
+                name = BalanceOneActivity.class;
                 break;
             case "2002"://余额查询
-                name = A + "CheckBalanceActivity";
+                name = CheckBalanceActivity.class;
                 break;
             case "2003"://银行充值
-                name = A + "BankRechargeActivity";
+                name = BankRechargeActivity.class;
                 break;
             case "2004"://回款排行
-                name = A + "HuikuanPhActivity";
+                name = HuikuanPhActivity.class;
                 break;
             case "2005"://畅销查询
-                name = C + "CheckBestActivity";
+                name = CheckBestActivity.class;
                 break;
             case "2006"://回款查询
-                name = C + "CheckReturnActivity";
+                name = CheckReturnActivity.class;
                 break;
             case "2007"://补贴查询
-                name = C + "CheckSubsidyActivity";
+                name = CheckSubsidyActivity.class;
                 break;
             case "2008"://补贴明细
                 ask(context, "请输入补贴单号", (dialog, content) ->
-                        context.startActivity(intent(context, B + "ButieDetailedActivity").putExtra("bt_code", content)));
+                        context.startActivity(new Intent(context, ButieDetailedActivity.class).putExtra("bt_code", content)));
                 return;
             case "2009"://微信收款
             case "2010"://支付宝收款
                 String payType = gnid.equals("2009") ? "微信" : "支付宝";
                 ask(context, "请输入收款金额", (dialog, content) ->
-                        context.startActivity(intent(context, A + "WxQrcodePayActivity")
+                        context.startActivity(new Intent(context, WxQrcodePayActivity.class)
                                 .putExtra("order_amount", content).putExtra("pay_type", payType)));
                 return;
             case "2011"://分销
-                name = A + "FenxiaoActivity";
+                name = FenxiaoActivity.class;
                 break;
             case "2012"://变更区域经理
-                name = A + "BianGengQuGuang";
+                name = BianGengQuGuang.class;
                 break;
             case "3001"://清洗单
             case "3002"://维修单
-                context.startActivity(intent(context, B + (gnid.equals("3001") ? "BYlistActivity" : "WXlistActivity"))
+                context.startActivity(new Intent(context, gnid.equals("3001") ? BYlistActivity.class : WXlistActivity.class)
                         .putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context))
                         .putExtra("back_date1", TimeUtils.getDateAfter(-30))
                         .putExtra("back_date2", TimeUtils.getNowTime()));
                 return;
             case "3003"://驳回的安装单
-                name = B + "BohuiActivity";
+                name = BohuiActivity.class;
                 break;
             case "3004"://扫码安装, 查到产品后打开安装单
             case "3005"://扫码清洗, 查到产品后打开清洗单
-                context.startActivity(intent(context, B + "ZbarActivity").putExtra("type", gnid.equals("3004") ? "安装" : "清洗"));
+                context.startActivity(new Intent(context, ZbarActivity.class).putExtra("type", gnid.equals("3004") ? "安装" : "清洗"));
                 return;
             case "3006"://安装网点
-                name = B + "AzlAgentListActivity";
+                name = AzlAgentListActivity.class;
                 break;
             case "4001"://工程详情
                 ask(context, "请输入工程编号", (dialog, content) ->
-                        context.startActivity(intent(context, A + "gongcheng.ProjectDetailsActivity")
+                        context.startActivity(new Intent(context, ProjectDetailsActivity.class)
                                 .putExtra("order_code", content).putExtra("type", "我的工程")));
                 return;
             case "5001"://新闻详情
                 ask(context, "请输入新闻编号", (dialog, content) ->
-                        context.startActivity(intent(context, A + "HomeNewDeailtActivity").putExtra("newsid", content)));
+                        context.startActivity(new Intent(context, HomeNewDeailtActivity.class).putExtra("newsid", content)));
                 return;
             case "5002"://意见反馈
-                name = A + "YjfkActivity";
+                name = YjfkActivity.class;
                 break;
             case "5003"://修改密码
-                name = A + "PassWordActivity";
+                name = PassWordActivity.class;
                 break;
             case "5004"://短信验证
-                context.startActivity(intent(context, A + "LoginVerificationCodeActivity")
+                context.startActivity(new Intent(context, LoginVerificationCodeActivity.class)
                         .putExtra("phone", StrUtils.getUserDataXX("SJ", context))
                         .putExtra("name", StrUtils.getUserDataXX("XM", context))
                         .putExtra("brand", StrUtils.getUserDataXX("BRAND", context)));
@@ -138,11 +164,7 @@ public class StartWindow {
                 Toast.makeText(context, "暂未开放", Toast.LENGTH_SHORT).show();
                 return;
         }
-        context.startActivity(intent(context, name));
-    }
-
-    private static Intent intent(Context context, String name) {
-        return new Intent().setClassName(context, name);
+        context.startActivity(new Intent(context, name));
     }
 
     private static void ask(Context context, String title, InputDialog.OnListener listener) {
@@ -155,7 +177,7 @@ public class StartWindow {
     }
 
     //查到第一行, 作为 key 传给页面
-    private static void openRow(Context context, String url, String param, String code, Class<? extends Parcelable> type, String name, String key) {
+    private static void openRow(Context context, String url, String param, String code, Class<? extends Parcelable> type, Class<?> name, String key) {
         OkGo.<String>post(URLinterface.getURL() + url)
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", context))
                 .params(param, code)
@@ -167,7 +189,7 @@ public class StartWindow {
                             Toast.makeText(context, "未查询到数据", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        context.startActivity(intent(context, name).putExtra(key, new Gson().fromJson(rows.get(0), type)));
+                        context.startActivity(new Intent(context, name).putExtra(key, new Gson().fromJson(rows.get(0), type)));
                     }
                 });
     }

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.cylero.news.ui.fragment.HomeFragment;
+import com.cylero.news.ui.fragment.MineFragment;
+import com.cylero.news.ui.fragment.ShopFragment;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,8 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     //首页、购物车、我的
-    String[] names = {"com.cylero.news.ui.fragment.HomeFragment", "com.cylero.news.ui.fragment.ShopFragment",
-            "com.cylero.news.ui.fragment.MineFragment"};
     Fragment[] fragments = new Fragment[3];
     Fragment current;
 
@@ -43,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             transaction.hide(current);
         }
         if (fragments[index] == null) {
-            fragments[index] = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), names[index]);
+            fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new ShopFragment() : new MineFragment();
             transaction.add(R.id.fl_content, fragments[index]);
         } else {
             transaction.show(fragments[index]);
