@@ -1458,105 +1458,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
             if (colours[i].equals(mProductsBean.getProduct_color())) {
                 radioButton.setSelected(true);
             }
-            radioButton.setOnClickListener(v -> {
-                for (int ii = 0; ii < finalFl_color.getChildCount(); ii++) {
-                    if (finalFl_color.getChildAt(ii).getId() == v.getId()) {
-                        finalFl_color.getChildAt(ii).setSelected(true);
-                    } else {
-                        finalFl_color.getChildAt(ii).setSelected(false);
-                    }
-                }
-                select_color = ((RadioButton) v).getText().toString();
-                // Colour changes do not touch the wheels; they only repeat the variant lookup and,
-                // for door frames, the price.
-                productCode = selectProduce(select_config,
-                        select_color, select_gas, finalImageView, price);
-
-                String s = "已选:" + select_config + "\t  " + select_color
-                        + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    s = s + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
-                    s = s + " 整箱起订(" + packselectNum + ")";
-                }
-                productInfo.setText(s);
-
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) {
-                    //定制
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
-                    //拼花
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dzcang.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE")) {
-                    //门（按高宽厚）
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE2")) {
-                    //门
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                    //免漆门套
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE4")) {
-                    //烤漆门套
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else {
-                    //其他
-                    rl_chicun.setVisibility(View.GONE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                }
-
-                if (!StrUtils.isString(productCode)) {
-                    //有该产品编码
-                    button.setBackgroundColor(getResources().getColor(
-                            R.color.status_color_greey));
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                        String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
-                        product_price_men = mentaoPrice;
-                        price.setText("¥ " + mentaoPrice);
-                    }
-
-                    if (mProductsBean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
-                        String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
-                        product_price_men = mentaoPrice;
-                        price.setText("¥ " + mentaoPrice);
-                    }
-                    button.setBackgroundColor(getResources().getColor(
-                            R.color.status_color_greey));
-                    productInfo.setText(s);
-                } else {
-                    button.setBackgroundColor(getResources().getColor(
-                            R.color.c9d9d9d));
-                    productInfo.setText("没有该组合");
-                }
-            });
+            radioButton.setOnClickListener(new ProductDetialShowPopu15Listener(this, finalFl_color, finalImageView, price, productInfo, ll_dzcang, et_mylength, ll_dizhikuan, ll_dingzhi, rl_chicun, button, wv1, wv2, wv3, mProductsBean));
             fl_color.addView(radioButton);
         }
         final FlowLayout finalFl_gasClass = fl_gasClass;
@@ -1568,102 +1470,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
             if (gasClass[i].equals(mProductsBean.getGas_type())) {
                 radioButton.setSelected(true);
             }
-            radioButton.setOnClickListener(v -> {
-                for (int ii = 0; ii < finalFl_gasClass.getChildCount(); ii++) {
-                    if (finalFl_gasClass.getChildAt(ii).getId() == v.getId()) {
-                        finalFl_gasClass.getChildAt(ii).setSelected(true);
-                    } else {
-                        finalFl_gasClass.getChildAt(ii).setSelected(false);
-                    }
-                }
-                select_gas = ((RadioButton) v).getText().toString();
-                productCode = selectProduce(select_config,
-                        select_color, select_gas, finalImageView, price);
-
-                String s = "已选:" + select_config + "\t  " + select_color
-                        + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    s = s + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
-                    s = s + " 整箱起订(" + packselectNum + ")";
-                }
-                productInfo.setText(s);
-
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) {
-                    //定制
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
-                    //拼花
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dzcang.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE")) {
-                    //门（按高宽厚）
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE2")) {
-                    //门
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                    //免漆门套
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE4")) {
-                    //烤漆门套
-                    rl_chicun.setVisibility(View.VISIBLE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                } else {
-                    //其他
-                    rl_chicun.setVisibility(View.GONE);
-                    et_mylength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dzcang.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                }
-
-                if (!StrUtils.isString(productCode)) {
-                    //有该产品编码
-
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
-                        String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
-                        product_price_men = mentaoPrice;
-                        price.setText("¥ " + mentaoPrice);
-                    }
-
-                    if (mProductsBean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
-                        String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
-                        product_price_men = mentaoPrice;
-                        price.setText("¥ " + mentaoPrice);
-                    }
-                    button.setBackgroundColor(getResources().getColor(
-                            R.color.status_color_greey));
-                    productInfo.setText(s);
-                } else {
-                    button.setBackgroundColor(getResources().getColor(
-                            R.color.c9d9d9d));
-                    productInfo.setText("没有该组合");
-                }
-            });
+            radioButton.setOnClickListener(new ProductDetialShowPopu16Listener(this, finalFl_gasClass, finalImageView, price, productInfo, ll_dzcang, et_mylength, ll_dizhikuan, ll_dingzhi, rl_chicun, button, wv1, wv2, wv3, mProductsBean));
             fl_gasClass.addView(radioButton);
         }
         // A new dialog replaces clearDialog. The old one was dismissed at the top of this method.
@@ -1826,6 +1633,203 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
 
         clearDialog.show();
 
+    }
+
+    public void _lambda$showPopu$15$ProductDetial(FlowLayout finalFl_color, ImageView finalImageView, TextView price, TextView productInfo, LinearLayout ll_dzcang, EditText et_mylength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi, RelativeLayout rl_chicun, Button button, WheelView wv1, WheelView wv2, WheelView wv3, ProductsBean mProductsBean, View v) {
+        for (int ii = 0; ii < finalFl_color.getChildCount(); ii++) {
+            if (finalFl_color.getChildAt(ii).getId() == v.getId()) {
+                finalFl_color.getChildAt(ii).setSelected(true);
+            } else {
+                finalFl_color.getChildAt(ii).setSelected(false);
+            }
+        }
+        select_color = ((RadioButton) v).getText().toString();
+        // Colour changes do not touch the wheels; they only repeat the variant lookup and,
+        // for door frames, the price.
+        productCode = selectProduce(select_config,
+                select_color, select_gas, finalImageView, price);
+
+        String s = "已选:" + select_config + "\t  " + select_color
+                + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            s = s + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
+            s = s + " 整箱起订(" + packselectNum + ")";
+        }
+        productInfo.setText(s);
+
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) {
+            //定制
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
+            //拼花
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dzcang.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE")) {
+            //门（按高宽厚）
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE2")) {
+            //门
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+            //免漆门套
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE4")) {
+            //烤漆门套
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else {
+            //其他
+            rl_chicun.setVisibility(View.GONE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+        }
+
+        if (!StrUtils.isString(productCode)) {
+            //有该产品编码
+            button.setBackgroundColor(getResources().getColor(
+                    R.color.status_color_greey));
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+                String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
+                product_price_men = mentaoPrice;
+                price.setText("¥ " + mentaoPrice);
+            }
+
+            if (mProductsBean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
+                String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
+                product_price_men = mentaoPrice;
+                price.setText("¥ " + mentaoPrice);
+            }
+            button.setBackgroundColor(getResources().getColor(
+                    R.color.status_color_greey));
+            productInfo.setText(s);
+        } else {
+            button.setBackgroundColor(getResources().getColor(
+                    R.color.c9d9d9d));
+            productInfo.setText("没有该组合");
+        }
+    }
+
+    public void _lambda$showPopu$16$ProductDetial(FlowLayout finalFl_gasClass, ImageView finalImageView, TextView price, TextView productInfo, LinearLayout ll_dzcang, EditText et_mylength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi, RelativeLayout rl_chicun, Button button, WheelView wv1, WheelView wv2, WheelView wv3, ProductsBean mProductsBean, View v) {
+        for (int ii = 0; ii < finalFl_gasClass.getChildCount(); ii++) {
+            if (finalFl_gasClass.getChildAt(ii).getId() == v.getId()) {
+                finalFl_gasClass.getChildAt(ii).setSelected(true);
+            } else {
+                finalFl_gasClass.getChildAt(ii).setSelected(false);
+            }
+        }
+        select_gas = ((RadioButton) v).getText().toString();
+        productCode = selectProduce(select_config,
+                select_color, select_gas, finalImageView, price);
+
+        String s = "已选:" + select_config + "\t  " + select_color
+                + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            s = s + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
+            s = s + " 整箱起订(" + packselectNum + ")";
+        }
+        productInfo.setText(s);
+
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) {
+            //定制
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {
+            //拼花
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dzcang.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE")) {
+            //门（按高宽厚）
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE2")) {
+            //门
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+            //免漆门套
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE4")) {
+            //烤漆门套
+            rl_chicun.setVisibility(View.VISIBLE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+        } else {
+            //其他
+            rl_chicun.setVisibility(View.GONE);
+            et_mylength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dzcang.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+        }
+
+        if (!StrUtils.isString(productCode)) {
+            //有该产品编码
+
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {
+                String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
+                product_price_men = mentaoPrice;
+                price.setText("¥ " + mentaoPrice);
+            }
+
+            if (mProductsBean.getPcs_dj().equalsIgnoreCase("CUBE4")) {
+                String mentaoPrice = StrUtils.Format("" + DZmenUtils.calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wv1.getSelectedItem()) * 10, Double.parseDouble(wv2.getSelectedItem()) * 10, Double.parseDouble(wv3.getSelectedItem()) * 10));
+                product_price_men = mentaoPrice;
+                price.setText("¥ " + mentaoPrice);
+            }
+            button.setBackgroundColor(getResources().getColor(
+                    R.color.status_color_greey));
+            productInfo.setText(s);
+        } else {
+            button.setBackgroundColor(getResources().getColor(
+                    R.color.c9d9d9d));
+            productInfo.setText("没有该组合");
+        }
     }
 
     // 按已选配置查找产品编号并刷新图片和价格

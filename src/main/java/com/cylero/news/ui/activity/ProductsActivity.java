@@ -1263,7 +1263,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
             if (colours[i].equals(item.getProduct_color())) {
                 radiobutton1.setSelected(true);
             }
-            radiobutton1.setOnClickListener(v -> onColourSelected(select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, select_produce_add, wheel_view, wheel_view2, wheel_view3, item, v));
+            radiobutton1.setOnClickListener(new ProductsActivityShowPopu21Listener(this, select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, select_produce_add, wheel_view, wheel_view2, wheel_view3, item));
             select_produce_infoView_color.addView(radiobutton1);
         }
         for (int i = 0; i < gasClass.length; i++) {
@@ -1273,7 +1273,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
             if (gasClass[i].equals(item.getGas_type())) {
                 radiobutton2.setSelected(true);
             }
-            radiobutton2.setOnClickListener(v -> onGasSelected(select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, select_produce_add, wheel_view, wheel_view2, wheel_view3, item, v));
+            radiobutton2.setOnClickListener(new ProductsActivityShowPopu22Listener(this, select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi_men, rl_chicun, select_produce_add, wheel_view, wheel_view2, wheel_view3, item));
             select_produce_infoView_gas.addView(radiobutton2);
         }
         clearDialog = new Dialog(this, R.style.keDa_select_dialog);

@@ -2224,68 +2224,7 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
             if (colours[i].equals(productsBeans.getProduct_color())) {
                 hobbyButton.setSelected(true);
             }
-            hobbyButton.setOnClickListener(v -> {
-                for (int ii = 0; ii < select_produce_infoView_color.getChildCount(); ii++) {
-                    if (select_produce_infoView_color.getChildAt(ii).getId() == v.getId()) {
-                        select_produce_infoView_color.getChildAt(ii).setSelected(true);
-                    } else {
-                        select_produce_infoView_color.getChildAt(ii).setSelected(false);
-                    }
-                }
-                select_color = ((RadioButton) v).getText().toString();
-                productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
-                String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    summary = summary + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
-                    if (packselectNum > 0) {
-                        summary = summary + " 整箱起订(" + packselectNum + ")";
-                    }
-                }
-                select_produce_info.setText(summary);
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) { //长
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {//正方形有宽长
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {//有高宽厚
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-
-                } else {  //隐藏长 方形
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.GONE);
-                }
-                // After a colour change, only the door-frame prices are recomputed. Board-door
-                // pricing is left as it was.
-                if (!StrUtils.isString(productCode)) {//产品ID不是空
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {//免漆
-                        Double price = calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
-                        product_price_men = StrUtils.Format(price + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                    if (productsBeans.getPcs_dj().equalsIgnoreCase("CUBE4")) {//烤漆
-                        Double price = calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
-                        product_price_men = StrUtils.Format(price + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                }
-            });
+            hobbyButton.setOnClickListener(new ProductsQueryActivityShowPopu15Listener(this, select_produce_infoView_color, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi, rl_chicun, wheel_view, wheel_view2, wheel_view3, productsBeans));
             select_produce_infoView_color.addView(hobbyButton);
         }
         for (int i = 0; i < gasClass.length; i++) {
@@ -2295,66 +2234,7 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
             if (gasClass[i].equals(productsBeans.getGas_type())) {
                 hobbyButton.setSelected(true);
             }
-            hobbyButton.setOnClickListener(v -> {
-                for (int ii = 0; ii < select_produce_infoView_gas.getChildCount(); ii++) {
-                    if (select_produce_infoView_gas.getChildAt(ii).getId() == v.getId()) {
-                        select_produce_infoView_gas.getChildAt(ii).setSelected(true);
-                    } else {
-                        select_produce_infoView_gas.getChildAt(ii).setSelected(false);
-                    }
-                }
-                select_gas = ((RadioButton) v).getText().toString();
-                productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);//提示产品id
-                String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
-                    summary = summary + " 最低起订:" + selectzdqdl;
-                }
-                if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
-                    if (packselectNum > 0) {
-                        summary = summary + " 整箱起订(" + packselectNum + ")";
-                    }
-                }
-                select_produce_info.setText(summary);
-                if (selectPcs_dj.equalsIgnoreCase("PCS")) { //长
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-
-                } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {//正方形有宽长
-                    ll_dizhi_chang.setVisibility(View.VISIBLE);
-                    et_dzlength.setVisibility(View.VISIBLE);
-                    ll_dizhikuan.setVisibility(View.VISIBLE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-                } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {//有高宽厚
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.VISIBLE);
-                    rl_chicun.setVisibility(View.VISIBLE);
-
-                } else {  //隐藏长方形
-                    ll_dizhi_chang.setVisibility(View.GONE);
-                    et_dzlength.setVisibility(View.GONE);
-                    ll_dizhikuan.setVisibility(View.GONE);
-                    ll_dingzhi.setVisibility(View.GONE);
-                    rl_chicun.setVisibility(View.GONE);
-                }
-                if (!StrUtils.isString(productCode)) {//产品ID不是空
-                    if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {//免漆
-                        Double price = calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
-                        product_price_men = StrUtils.Format(price + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                    if (productsBeans.getPcs_dj().equalsIgnoreCase("CUBE4")) {//烤漆
-                        Double price = calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
-                        product_price_men = StrUtils.Format(price + "");
-                        select_produce_pice.setText("¥ " + product_price_men);
-                    }
-                }
-            });
+            hobbyButton.setOnClickListener(new ProductsQueryActivityShowPopu16Listener(this, select_produce_infoView_gas, select_produce_image, select_produce_pice, select_produce_info, ll_dizhi_chang, et_dzlength, ll_dizhikuan, ll_dingzhi, rl_chicun, wheel_view, wheel_view2, wheel_view3, productsBeans));
             select_produce_infoView_gas.addView(hobbyButton);
         }
         // The dialog cannot be closed with the back button. The close button is the only way out.
@@ -2395,6 +2275,130 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
             clearDialog.dismiss();
         });
         clearDialog.show();//显示对话框
+    }
+
+    public void _lambda$showPopu$15$ProductsQueryActivity(FlowLayout select_produce_infoView_color, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info, LinearLayout ll_dizhi_chang, EditText et_dzlength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi, RelativeLayout rl_chicun, WheelView wheel_view, WheelView wheel_view2, WheelView wheel_view3, ProductsBean productsBeans, View v) {
+        for (int ii = 0; ii < select_produce_infoView_color.getChildCount(); ii++) {
+            if (select_produce_infoView_color.getChildAt(ii).getId() == v.getId()) {
+                select_produce_infoView_color.getChildAt(ii).setSelected(true);
+            } else {
+                select_produce_infoView_color.getChildAt(ii).setSelected(false);
+            }
+        }
+        select_color = ((RadioButton) v).getText().toString();
+        productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
+        String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            summary = summary + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
+            if (packselectNum > 0) {
+                summary = summary + " 整箱起订(" + packselectNum + ")";
+            }
+        }
+        select_produce_info.setText(summary);
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) { //长
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {//正方形有宽长
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {//有高宽厚
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhi_chang.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+            rl_chicun.setVisibility(View.VISIBLE);
+
+        } else {  //隐藏长 方形
+            ll_dizhi_chang.setVisibility(View.GONE);
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.GONE);
+        }
+        // After a colour change, only the door-frame prices are recomputed. Board-door
+        // pricing is left as it was.
+        if (!StrUtils.isString(productCode)) {//产品ID不是空
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {//免漆
+                Double price = calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
+                product_price_men = StrUtils.Format(price + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+            if (productsBeans.getPcs_dj().equalsIgnoreCase("CUBE4")) {//烤漆
+                Double price = calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
+                product_price_men = StrUtils.Format(price + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+        }
+    }
+
+    public void _lambda$showPopu$16$ProductsQueryActivity(FlowLayout select_produce_infoView_gas, ImageView select_produce_image, TextView select_produce_pice, TextView select_produce_info, LinearLayout ll_dizhi_chang, EditText et_dzlength, LinearLayout ll_dizhikuan, LinearLayout ll_dingzhi, RelativeLayout rl_chicun, WheelView wheel_view, WheelView wheel_view2, WheelView wheel_view3, ProductsBean productsBeans, View v) {
+        for (int ii = 0; ii < select_produce_infoView_gas.getChildCount(); ii++) {
+            if (select_produce_infoView_gas.getChildAt(ii).getId() == v.getId()) {
+                select_produce_infoView_gas.getChildAt(ii).setSelected(true);
+            } else {
+                select_produce_infoView_gas.getChildAt(ii).setSelected(false);
+            }
+        }
+        select_gas = ((RadioButton) v).getText().toString();
+        productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);//提示产品id
+        String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
+        if (Integer.parseInt(selectzdqdl) > 0) {
+            summary = summary + " 最低起订:" + selectzdqdl;
+        }
+        if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
+            if (packselectNum > 0) {
+                summary = summary + " 整箱起订(" + packselectNum + ")";
+            }
+        }
+        select_produce_info.setText(summary);
+        if (selectPcs_dj.equalsIgnoreCase("PCS")) { //长
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+
+        } else if (selectPcs_dj.equalsIgnoreCase("SQUARE")) {//正方形有宽长
+            ll_dizhi_chang.setVisibility(View.VISIBLE);
+            et_dzlength.setVisibility(View.VISIBLE);
+            ll_dizhikuan.setVisibility(View.VISIBLE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.VISIBLE);
+        } else if (selectPcs_dj.equalsIgnoreCase("CUBE") || selectPcs_dj.equalsIgnoreCase("CUBE2") || selectPcs_dj.equalsIgnoreCase("CUBE3") || selectPcs_dj.equalsIgnoreCase("CUBE4")) {//有高宽厚
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhi_chang.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.VISIBLE);
+            rl_chicun.setVisibility(View.VISIBLE);
+
+        } else {  //隐藏长方形
+            ll_dizhi_chang.setVisibility(View.GONE);
+            et_dzlength.setVisibility(View.GONE);
+            ll_dizhikuan.setVisibility(View.GONE);
+            ll_dingzhi.setVisibility(View.GONE);
+            rl_chicun.setVisibility(View.GONE);
+        }
+        if (!StrUtils.isString(productCode)) {//产品ID不是空
+            if (selectPcs_dj.equalsIgnoreCase("CUBE3")) {//免漆
+                Double price = calculate_mentao("免漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
+                product_price_men = StrUtils.Format(price + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+            if (productsBeans.getPcs_dj().equalsIgnoreCase("CUBE4")) {//烤漆
+                Double price = calculate_mentao("烤漆", select_gas, select_config, Double.parseDouble(wheel_view.getSelectedItem()) * 10, Double.parseDouble(wheel_view2.getSelectedItem()) * 10, Double.parseDouble(wheel_view3.getSelectedItem()) * 10);
+                product_price_men = StrUtils.Format(price + "");
+                select_produce_pice.setText("¥ " + product_price_men);
+            }
+        }
     }
 
     /**
