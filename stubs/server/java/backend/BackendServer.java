@@ -235,6 +235,8 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "lists": return CatalogueRoutes.lists(r, p, this::query);
+            case "sums": return CatalogueRoutes.sums(r, p, this::query);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
