@@ -240,6 +240,8 @@ public class BackendServer implements HttpHandler {
             case "projectCheck": return ProjectRoutes.check(tables, p);
             case "projectStatus": return work(r, ProjectRoutes.status(r, p));
             case "newId": return work(r, ProjectRoutes.newId(r, p, tables.get(s(r, "table"))));
+            case "lists": return CatalogueRoutes.lists(r, p, this::query);
+            case "sums": return CatalogueRoutes.sums(r, p, this::query);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
