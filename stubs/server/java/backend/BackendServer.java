@@ -235,6 +235,8 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "cart":
+                return CartRoutes.answer(tables, r, p);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-//登录后的主页: 底部导航切换首页、购物车、我的; 每页第一次选中时才加入
+//登录后的主页: 底部导航切换首页、购物车、我的
 public class MainActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     //首页、购物车、我的
@@ -26,7 +26,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         setContentView(R.layout.activity_main);
         BottomNavigationView navigationView = findViewById(R.id.bottom_navigation);
         navigationView.setOnNavigationItemSelectedListener(this);
-        // 登录带 "to"="main", 与其他入口一样先进首页
+        // 三页先建好(如翻页容器), 各页第一次显示时才加载; 登录带 "to"="main", 与其他入口一样先进首页
+        show(2);
+        show(1);
         show(0);
     }
 

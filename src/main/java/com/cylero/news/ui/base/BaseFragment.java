@@ -38,10 +38,24 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         return rootView;
     }
 
-    //首次显示时加载数据
     @Override
     public void onResume() {
         super.onResume();
+        if (!isHidden()) {
+            firstShown();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            firstShown();
+        }
+    }
+
+    //首次显示时加载数据
+    private void firstShown() {
         if (!mDataLoaded) {
             mDataLoaded = true;
             loadData();

@@ -1,0 +1,293 @@
+// Part of the business-backend stand-in: the cart and orders routes ("handler": "cart", "job": ...) that need more
+// than the generic handlers: cart lines priced from the products, gift offers and picks, the account balance,
+// subsidy amounts and the orders summed by agent.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+final class CartRoutes {
+    // the orders table's fields, answered under the names the app reads (back_code, back_date, back_amount)
+    private static final String CODE = "order_code", DATE = "order_date", AMOUNT = "order_amount";
+
+    private CartRoutes() {
+    }
+
+    static JsonObject answer(Map<String, List<JsonObject>> tables, JsonObject r, Map<String, String> p) {
+        switch (r.get("job").getAsString()) {
+            case "head": {
+                // an open order (cart) for the agent, coded "XS" + agent code
+                JsonObject head = new JsonObject();
+                head.addProperty("back_code", "XS" + p.get("agent_code"));
+                head.addProperty("agent_code", p.get("agent_code"));
+                head.addProperty("cust_name", p.getOrDefault("cust_name", ""));
+                tables.get("cart_heads").add(head);
+                return result("");
+            }
+            case "line":
+                return line(tables, p);
+            case "giftOffer": {
+                // the richest gift rule the cart's total reaches
+                BigDecimal total = sum(find(tables.get("cart"), "back_code", p.get("khid")), "back_amount");
+                JsonObject best = null;
+                for (JsonObject rule : tables.get("gift_rules")) {
+                    if (total.compareTo(num(rule, "min_amount")) >= 0 && (best == null || num(rule, "min_amount").compareTo(num(best, "min_amount")) > 0)) {
+                        best = rule;
+                    }
+                }
+                return rows(best == null ? List.of() : List.of(best));
+            }
+            case "gifts": {
+                // the gifts of the offer's type (content: a name part, encoded once more by the app), each with its picked count
+                String content = p.getOrDefault("content", "");
+                content = content.contains("%") ? URLDecoder.decode(content, UTF_8) : content;
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject gift : find(tables.get("gifts"), "zslx", p.get("zslx"))) {
+                    if (str(gift, "product_name").contains(content)) {
+                        JsonObject o = gift.deepCopy();
+                        JsonObject pick = pick(tables, p.get("khid"), str(gift, "product_id"));
+                        o.addProperty("sl", pick == null ? "0" : str(pick, "sl"));
+                        out.add(o);
+                    }
+                }
+                return rows(out);
+            }
+            case "giftTotals": {
+                List<JsonObject> picks = find(tables.get("gift_picks"), "back_code", p.get("khid"));
+                BigDecimal je = BigDecimal.ZERO;
+                for (JsonObject pick : picks) {
+                    je = je.add(num(pick, "je").multiply(num(pick, "sl")));
+                }
+                JsonObject pick = pick(tables, p.get("khid"), p.getOrDefault("product_id", ""));
+                JsonObject o = new JsonObject();
+                o.addProperty("sl", pick == null ? "0" : str(pick, "sl"));
+                o.addProperty("total_sl", sum(picks, "sl").toPlainString());
+                o.addProperty("total_je", money(je));
+                o.addProperty("xg_je", money(new BigDecimal(p.get("lpje")).subtract(je)));
+                return rows(List.of(o));
+            }
+            case "giftPick": {
+                // sl: the change (1 or -1) of the gift's picked count
+                JsonObject pick = pick(tables, p.get("khid"), p.get("product_id"));
+                if (pick == null) {
+                    List<JsonObject> gift = find(tables.get("gifts"), "product_id", p.get("product_id"));
+                    if (gift.isEmpty()) {
+                        return result("没有该礼品");
+                    }
+                    pick = new JsonObject();
+                    pick.addProperty("back_code", p.get("khid"));
+                    pick.addProperty("spbm", p.get("product_id"));
+                    pick.addProperty("spmc", str(gift.get(0), "product_name"));
+                    pick.addProperty("xh", str(gift.get(0), "product_size"));
+                    pick.addProperty("je", str(gift.get(0), "product_price"));
+                    pick.addProperty("sl", "0");
+                    tables.get("gift_picks").add(pick);
+                }
+                BigDecimal sl = num(pick, "sl").add(new BigDecimal(p.get("sl")));
+                pick.addProperty("sl", sl.toPlainString());
+                if (sl.signum() <= 0) {
+                    tables.get("gift_picks").remove(pick);
+                }
+                return result("");
+            }
+            case "balance": {
+                // this period's unpaid orders against the account: pay_amount < 0 is the sum still to pay
+                String agent = p.get("agent_code").replaceFirst("^XS", "");
+                List<JsonObject> account = find(tables.get("balances"), "agent_code", agent);
+                if (account.isEmpty()) {
+                    return rows(List.of());
+                }
+                List<JsonObject> unpaid = find(find(tables.get("orders"), "agent_code", agent), "order_sts", "待付款");
+                JsonObject o = account.get(0).deepCopy();
+                o.addProperty("ticks", String.valueOf(unpaid.size()));
+                o.addProperty("finall_amount", money(sum(unpaid, AMOUNT)));
+                o.addProperty("pay_amount", money(num(o, "agent_amount").subtract(sum(unpaid, AMOUNT))));
+                return rows(List.of(o));
+            }
+            case "subsidy": {
+                // the subsidy covers the order amount times its share (xs), at most what is left of it (sb_amount)
+                BigDecimal share = new BigDecimal(p.get("order_amount")).multiply(new BigDecimal(p.get("xs")));
+                JsonObject o = new JsonObject();
+                o.addProperty("bt_amount", money(share.min(new BigDecimal(p.get("sb_amount")))));
+                return rows(List.of(o));
+            }
+            case "noPlaced": {
+                // agents without an order in the period
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject agent : tables.get("agents")) {
+                    if (dated(find(tables.get("orders"), "agent_code", str(agent, "agent_code")), p.get("beginDate"), p.get("endDate")).isEmpty()) {
+                        out.add(agent);
+                    }
+                }
+                return rows(page(out, p));
+            }
+            case "orderPool":
+                return orderPool(tables, p);
+            case "agentOrders": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject order : dated(find(tables.get("orders"), "agent_code", p.get("agent_code")), p.get("back_date1"), p.get("back_date2"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("back_code", str(order, CODE));
+                    o.addProperty("back_date", str(order, DATE));
+                    o.addProperty("back_amount", str(order, AMOUNT));
+                    out.add(o);
+                }
+                out.sort(Comparator.comparing((JsonObject o) -> str(o, "back_date")).reversed());
+                return rows(page(out, p));
+            }
+            default:
+                throw new IllegalArgumentException("job " + r.get("job"));
+        }
+    }
+
+    // insert (IN0K07): a new line of khid for the product whose id comes as product_code;
+    // update (IN0S11): the line whose id comes as product_code. Both price the line from its quantity.
+    private static JsonObject line(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        List<JsonObject> lines = find(tables.get("cart"), "id", p.get("product_code"));
+        JsonObject line = lines.isEmpty() ? null : lines.get(0);
+        if (p.get("action").equals("insert")) {
+            List<JsonObject> product = find(tables.get("products"), "product_id", p.get("product_code"));
+            if (product.isEmpty()) {
+                return result("没有该产品");
+            }
+            int id = 0;
+            for (JsonObject l : tables.get("cart")) {
+                id = Math.max(id, Integer.parseInt(str(l, "id")));
+            }
+            line = new JsonObject();
+            line.addProperty("id", String.valueOf(id + 1));
+            line.addProperty("back_code", p.get("khid"));
+            line.addProperty("product_id", p.get("product_code"));
+            String price = p.getOrDefault("product_price", "");
+            line.addProperty("product_price", price.isEmpty() ? str(product.get(0), "product_price") : price);
+            line.addProperty("back_type", "");
+            tables.get("cart").add(line);
+        } else if (line == null) {
+            return result("没有找到记录");
+        }
+        for (String[] f : new String[][]{{"product_length", "product_mj"}, {"product_size", "product_size"}, {"product_width", "product_width"}}) {
+            if (!p.getOrDefault(f[0], "").isEmpty()) {
+                line.addProperty(f[1], p.get(f[0]));
+            }
+        }
+        line.addProperty("back_num", p.get("product_num"));
+        line.addProperty("back_reason", p.getOrDefault("remarks", ""));
+        line.addProperty("back_amount", money(num(line, "product_price").multiply(new BigDecimal(p.get("product_num")))));
+        return result("");
+    }
+
+    // per agent of the period (optionally one area manager's, content: a part of the name): orders and their sum, sorted by the sum
+    private static JsonObject orderPool(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        Map<String, JsonObject> byAgent = new LinkedHashMap<>();
+        for (JsonObject order : dated(tables.get("orders"), p.get("begin_date"), p.get("end_date"))) {
+            List<JsonObject> agent = find(tables.get("agents"), "agent_code", str(order, "agent_code"));
+            if (agent.isEmpty() || !str(agent.get(0), "domain_man").contains(p.getOrDefault("domain_man", ""))
+                    || !str(agent.get(0), "agent_name").contains(p.getOrDefault("content", ""))) {
+                continue;
+            }
+            JsonObject o = byAgent.computeIfAbsent(str(order, "agent_code"), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("agent_code", k);
+                n.addProperty("agent_name", str(agent.get(0), "agent_name"));
+                n.addProperty("domain_man", str(agent.get(0), "domain_man"));
+                n.addProperty("back_num", "0");
+                n.addProperty("back_amount", "0");
+                return n;
+            });
+            o.addProperty("back_num", num(o, "back_num").add(BigDecimal.ONE).toPlainString());
+            o.addProperty("back_amount", money(num(o, "back_amount").add(num(order, AMOUNT))));
+        }
+        List<JsonObject> out = new ArrayList<>(byAgent.values());
+        Comparator<JsonObject> by = Comparator.comparing(o -> num(o, "back_amount"));
+        out.sort("desc".equals(p.get("sort")) ? by.reversed() : by);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("back_num", sum(out, "back_num").toPlainString());
+        totals.addProperty("back_amount", money(sum(out, "back_amount")));
+        JsonObject answer = rows(out);
+        JsonArray one = new JsonArray();
+        one.add(totals);
+        answer.add("totals", one);
+        return answer;
+    }
+
+    private static JsonObject pick(Map<String, List<JsonObject>> tables, String khid, String productId) {
+        List<JsonObject> picks = find(find(tables.get("gift_picks"), "back_code", khid), "spbm", productId);
+        return picks.isEmpty() ? null : picks.get(0);
+    }
+
+    private static List<JsonObject> find(List<JsonObject> rows, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (str(row, field).equals(value)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    // orders whose date (its first 10 characters) lies within from..to
+    private static List<JsonObject> dated(List<JsonObject> orders, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject order : orders) {
+            String day = str(order, DATE).substring(0, 10);
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                out.add(order);
+            }
+        }
+        return out;
+    }
+
+    // page (from 1) of 10 rows
+    private static List<JsonObject> page(List<JsonObject> rows, Map<String, String> p) {
+        int from = Math.min(rows.size(), (Integer.parseInt(p.get("page")) - 1) * 10);
+        return rows.subList(from, Math.min(rows.size(), from + 10));
+    }
+
+    private static BigDecimal sum(List<JsonObject> rows, String field) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            sum = sum.add(num(row, field));
+        }
+        return sum;
+    }
+
+    private static BigDecimal num(JsonObject row, String field) {
+        String v = str(row, field);
+        return new BigDecimal(v.isEmpty() ? "0" : v);
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String str(JsonObject row, String field) {
+        return row.has(field) ? row.get(field).getAsString() : "";
+    }
+
+    private static JsonObject rows(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        JsonObject o = new JsonObject();
+        o.add("rows", array);
+        return o;
+    }
+
+    // "ok" without a reason, else "false" with it
+    private static JsonObject result(String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", reason.isEmpty() ? "ok" : "false");
+        o.addProperty("reason", reason);
+        return o;
+    }
+}
