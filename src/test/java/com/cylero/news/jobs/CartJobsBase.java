@@ -3,6 +3,7 @@ package com.cylero.news.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +35,18 @@ public abstract class CartJobsBase {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
+    /** Lets ButterKnife's click debouncing, which waits for the main looper, take the next click (also in the next test). */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view, then runs the main looper. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void until(BooleanSupplier done) {
         Backend.idleUntil(done);
     }
@@ -38,7 +54,10 @@ public abstract class CartJobsBase {
     /** Every text shown under the view, one string. */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
         }
         if (view instanceof ViewGroup) {
@@ -54,6 +73,7 @@ public abstract class CartJobsBase {
     }
 
     static View dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
@@ -68,7 +88,10 @@ public abstract class CartJobsBase {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
