@@ -93,9 +93,9 @@ public class StartWindow {
             case "2011"://分销
                 name = A + "FenxiaoActivity";
                 break;
-            case "2012"://变更区域经理
-                name = A + "BianGengQuGuang";
-                break;
+            case "2012"://变更区域经理, 本经销商的
+                context.startActivity(intent(context, A + "BianGengQuGuang").putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context)));
+                return;
             case "3001"://清洗单
             case "3002"://维修单
                 context.startActivity(intent(context, B + (gnid.equals("3001") ? "BYlistActivity" : "WXlistActivity"))
