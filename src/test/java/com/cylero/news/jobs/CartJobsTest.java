@@ -29,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zxing.activity.CaptureActivity;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.net.ServerSocket;
 import java.util.Map;
 
@@ -66,7 +67,7 @@ public class CartJobsTest extends CartJobsBase {
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId().equals(id)) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
@@ -189,12 +190,10 @@ public class CartJobsTest extends CartJobsBase {
         click(dialog(), "确定");
         until(() -> texts(root).contains("购物车还是空的，去逛逛"));
         assertTrue(rows("cart", "back_code", "XSB001").isEmpty());
-        root.findViewById(R.id.tv_clear).performClick();
-        assertEquals("购物车还没有添加任何产品", toast());
     }
 
     @Test
-    public void anUnreachableServerShowsTheNetworkErrorPage() throws Exception {
+    public void anUnreachableServerShowsTheNetworkErrorPageAndThereIsNothingToClear() throws Exception {
         Backend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         try (ServerSocket closed = new ServerSocket(0)) {
             URLinterface.setURL("http://127.0.0.1:" + closed.getLocalPort() + "/mob/");
@@ -204,6 +203,8 @@ public class CartJobsTest extends CartJobsBase {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_shop);
         try {
             until(() -> texts(main).contains("网络异常，点击重试"));
+            main.findViewById(R.id.tv_clear).performClick();
+            assertEquals("购物车还没有添加任何产品", toast());
         } finally {
             Backend.start();
         }

@@ -91,7 +91,7 @@ public class GiftJobsTest extends CartJobsBase {
         Intent search = shadowOf(gift).getNextStartedActivityForResult().intent;
         assertEquals(GiftSeatchActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(gift).receiveResult(search, 11, new Intent().putExtra("content", "皂"));
-        until(() -> !texts(gift.findViewById(R.id.gift_listview)).contains("毛巾架"));
+        until(() -> texts(gift.findViewById(R.id.gift_listview)).startsWith("皂盒|") && !texts(gift.findViewById(R.id.gift_listview)).contains("毛巾架"));
         tap(gift, R.id.gift_listview, "皂盒", R.id.gift_listview_right);
 
         // the chosen gifts' panel: the 皂盒 taken back with -, then chosen again and cleared
