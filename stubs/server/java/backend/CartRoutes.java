@@ -154,8 +154,7 @@ final class CartRoutes {
     // insert (IN0K07): a new line of khid for the product whose id comes as product_code;
     // update (IN0S11): the line whose id comes as product_code. Both price the line from its quantity.
     private static JsonObject line(Map<String, List<JsonObject>> tables, Map<String, String> p) {
-        List<JsonObject> lines = find(tables.get("cart"), "id", p.get("product_code"));
-        JsonObject line = lines.isEmpty() ? null : lines.get(0);
+        JsonObject line;
         if (p.get("action").equals("insert")) {
             List<JsonObject> product = find(tables.get("products"), "product_id", p.get("product_code"));
             if (product.isEmpty()) {
@@ -173,8 +172,12 @@ final class CartRoutes {
             line.addProperty("product_price", price.isEmpty() ? str(product.get(0), "product_price") : price);
             line.addProperty("back_type", "");
             tables.get("cart").add(line);
-        } else if (line == null) {
-            return result("没有找到记录");
+        } else {
+            List<JsonObject> lines = find(tables.get("cart"), "id", p.get("product_code"));
+            if (lines.isEmpty()) {
+                return result("没有找到记录");
+            }
+            line = lines.get(0);
         }
         for (String[] f : new String[][]{{"product_length", "product_mj"}, {"product_size", "product_size"}, {"product_width", "product_width"}}) {
             if (!p.getOrDefault(f[0], "").isEmpty()) {

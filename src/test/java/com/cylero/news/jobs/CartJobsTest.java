@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +27,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zxing.activity.CaptureActivity;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -50,8 +49,9 @@ public class CartJobsTest extends CartJobsBase {
         return root;
     }
 
-    private static ShopActivity cart(String phone, String zz) {
-        ShopActivity shop = open(phone, ShopActivity.class, new Intent().putExtra("zz", zz));
+    /** The cart screen as the product list's cart icon opens it. */
+    private static ShopActivity cart(String phone) {
+        ShopActivity shop = open(phone, ShopActivity.class, new Intent().putExtra("zz", "快速进货"));
         until(() -> texts(shop).contains("种产品"));
         return shop;
     }
@@ -63,7 +63,7 @@ public class CartJobsTest extends CartJobsBase {
     /** The list row of the cart line with this id. */
     private static View row(View root, String id) {
         RecyclerView list = list(root);
-        java.util.List<ShopBean> data = ((ShopAdtper) list.getAdapter()).getData();
+        List<ShopBean> data = ((ShopAdtper) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId().equals(id)) {
                 list.scrollToPosition(i);
@@ -136,7 +136,7 @@ public class CartJobsTest extends CartJobsBase {
 
     @Test
     public void settlingACartThatEarnsAGiftOpensTheGifts() {
-        ShopActivity shop = cart("13800000001", "快速进货");
+        ShopActivity shop = cart("13800000001");
         shop.findViewById(R.id.shop_settlement).performClick();
         until(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Intent gifts = shadowOf(shop).getNextStartedActivity();
@@ -148,7 +148,7 @@ public class CartJobsTest extends CartJobsBase {
 
     @Test
     public void promotionLinesAskForTheirMatchingPartsBeforeSettling() {
-        ShopActivity shop = cart("13800000002", "快速进货");
+        ShopActivity shop = cart("13800000002");
         shop.findViewById(R.id.shop_settlement).performClick();
         until(() -> dialog() != null && texts(dialog()).contains("轻钢龙骨"));
         View dialog = dialog();

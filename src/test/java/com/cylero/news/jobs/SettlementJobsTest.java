@@ -8,12 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cylero.news.testsupport.Backend;
 import com.cylero.news.ui.activity.AiPayHaveActivity;
 import com.cylero.news.ui.activity.BuTieDiKou_LieBiao;
-import com.cylero.news.ui.activity.MainActivity;
 import com.cylero.news.ui.activity.OrderQueryActivity;
 import com.cylero.news.ui.activity.RemittanceNoticeActivity;
 import com.cylero.news.ui.activity.RemittanceQueryActivity;
