@@ -242,6 +242,8 @@ public class BackendServer implements HttpHandler {
             case "newId": return work(r, ProjectRoutes.newId(r, p, tables.get(s(r, "table"))));
             case "lists": return CatalogueRoutes.lists(r, p, this::query);
             case "sums": return CatalogueRoutes.sums(r, p, this::query);
+            case "cart":
+                return CartRoutes.answer(tables, r, p);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

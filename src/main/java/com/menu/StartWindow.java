@@ -119,9 +119,9 @@ public class StartWindow {
             case "2011"://分销
                 name = FenxiaoActivity.class;
                 break;
-            case "2012"://变更区域经理
-                name = BianGengQuGuang.class;
-                break;
+            case "2012"://变更区域经理, 本经销商的
+                context.startActivity(new Intent(context, BianGengQuGuang.class).putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context)));
+                return;
             case "3001"://清洗单
             case "3002"://维修单
                 context.startActivity(new Intent(context, gnid.equals("3001") ? BYlistActivity.class : WXlistActivity.class)
