@@ -235,6 +235,14 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "orderNum": return OrdersRoutes.orderNum(tables, p);
+            case "settlement": return OrdersRoutes.settlement(tables, p);
+            case "submitOrder": return OrdersRoutes.submitOrder(tables, p);
+            case "traces": return OrdersRoutes.traces(tables, p);
+            case "tuoyun": return OrdersRoutes.tuoyun(tables, p);
+            case "ship": return OrdersRoutes.ship(tables, p);
+            case "postFhsq": return OrdersRoutes.postFhsq(tables, p);
+            case "afterCode": return OrdersRoutes.afterCode(tables, p);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

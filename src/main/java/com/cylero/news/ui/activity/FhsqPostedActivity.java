@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -104,9 +105,10 @@ public class FhsqPostedActivity extends MyActivity {
         // The progress dialog is closed in onFinish on every outcome; onError hides it as well
         // before showing the toast.
         showDialog("正在上传销售小票...");
-        // Only the row code is sent; fileurl and et_number are not part of this request.
+        // et_number is not part of this request.
         OkGo.<String>post(URLinterface.getURL() + Api.SET_XIAOPIAO_IMG)
                 .params("code",data.getCode())
+                .params("file", new File(fileurl))
                 .execute(new com.lzy.okgo.callback.StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

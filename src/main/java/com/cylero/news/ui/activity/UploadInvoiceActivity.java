@@ -64,6 +64,7 @@ public class UploadInvoiceActivity extends MyActivity {
         OkGo.<String>post(URLinterface.getURL() + Api.SET_XIAOPIAO_IMG)
                 .params("code", getIntent().getStringExtra("code"))
                 .params("applyoff_code", getIntent().getStringExtra("applyoff_code"))
+                .params("type", getIntent().getStringExtra("type"))
                 .addFileParams("file", Collections.singletonList(new File(fileurl)))
                 .execute(new StringCallback() {
                     @Override

@@ -1,0 +1,187 @@
+package com.cylero.news.jobs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylero.news.testsupport.Backend;
+import com.cylero.news.ui.activity.GetAddressActivity;
+import com.cylero.news.ui.activity.OrderDetailsActivity;
+import com.cylero.news.ui.activity.OrderQueryActivity;
+import com.cylero.news.ui.activity.SettlementACtivity;
+import com.cylero.news.ui.activity.UploadInvoiceActivity;
+import com.cylero.news.ui.activity.WuliuTrackActivity;
+import com.cylero.news.ui.activity.newactivity.SelectAddressActivity;
+import com.cylero.news.utils.RxSPTool;
+import com.example.cyleRoBao.PlaceOrder.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.cylero.news.jobs.OrdersUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order query, and the order confirmation that the cart leads to: lines, fees, address, invoices, submitting. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private OrderQueryActivity orders(String phone, String type) {
+        Backend.signIn(context, phone);
+        return open(new Intent(context, OrderQueryActivity.class).putExtra("type", type));
+    }
+
+    // as the cart's settlement button opens it
+    private OrderDetailsActivity confirm(String phone) {
+        Backend.signIn(context, phone);
+        OrderDetailsActivity screen = open(new Intent(context, OrderDetailsActivity.class).putExtra("productMoney", 0d).putExtra("zz", "购物车"));
+        TextView payable = screen.findViewById(R.id.jsqr_sfkTxt);
+        Backend.idleUntil(() -> lines(screen).getCount() > 0 && payable.length() > 0);
+        return screen;
+    }
+
+    private static ListView lines(OrderDetailsActivity screen) {
+        return screen.findViewById(R.id.jsqr_listview);
+    }
+
+    private static String line(OrderDetailsActivity screen, int i) {
+        return texts(lines(screen).getAdapter().getView(i, null, lines(screen)));
+    }
+
+    @Test
+    public void orderListCountsByStatusPagesAndFilters() {
+        OrderQueryActivity screen = orders("13800000001", "");
+        RecyclerView list = screen.findViewById(R.id.rc_list);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0 && texts(screen.findViewById(R.id.ll_tabs)).contains("("));
+        assertEquals("全部|待审核(1)|待发货(1)|已发货(2)|已取消(1)|", texts(screen.findViewById(R.id.ll_tabs)));
+        assertTrue(texts(laidOut(list).getChildAt(0)).contains("待发货|恒温花洒套装|共计3件商品|2024-06-01 08:45:00"));
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() >= 5);
+        assertTrue(texts(laidOut(list)).contains("已取消|"));
+
+        click(screen.findViewById(R.id.ll_tabs), "已发货(2)");
+        Backend.idleUntil(() -> texts(laidOut(list)).contains("顺丰速运 SF1001 已签收") && !texts(list).contains("待发货"));
+        assertTrue(texts(list).contains("实付款:¥1648.00"));
+        click(list, "顺丰速运 SF1001 已签收");
+        Intent track = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WuliuTrackActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("XS20240501001", track.getStringExtra("back_code"));
+        assertEquals("13800000001", track.getStringExtra("sjhm"));
+    }
+
+    @Test
+    public void orderListOfAStatusWithoutOrdersIsEmpty() {
+        OrderQueryActivity screen = orders("13800000002", "已取消");
+        Backend.idleUntil(() -> texts(screen.findViewById(R.id.ll_tabs)).contains("已取消(0)"));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rc_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void confirmationShowsLinesFeesAndTakesAnotherAddress() {
+        OrderDetailsActivity screen = confirm("13800000001");
+        assertEquals(2, lines(screen).getCount());
+        assertTrue(line(screen, 0).contains("恒温花洒套装 CY-101 银色|¥ 1280.00|x 1280.00|1 套|"));
+        assertTrue(line(screen, 1).contains("¥ 182.00|x 45.50|4 个|"));
+        Backend.idleUntil(() -> texts(screen.findViewById(R.id.tv_rate)).length() > 0);
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张伟|13800000001|广东省中山市石岐区民生路8号|"));
+        assertTrue(shown.contains("¥:200.00|*补贴最多可抵用订单实际金额的10%|"));
+        assertTrue(shown.contains("账面余额:¥5000.00|本单应付:1462.00\t(含运费0元)|应付款：¥ 1462.00|"));
+
+        Backend.idleUntil(() -> screen.findViewById(R.id.ll_getwl).isShown());
+        screen.findViewById(R.id.ll_getwl).performClick();
+        pick("德邦物流");
+        assertEquals("德邦物流", ((TextView) screen.findViewById(R.id.tv_wlvalue)).getText().toString());
+
+        screen.findViewById(R.id.rl_select_address).performClick();
+        SelectAddressActivity book = next(screen);
+        RecyclerView rows = book.findViewById(R.id.rc_list);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        click(rows, "张伟仓库  0760-8888001\n广东省中山市东区兴中道6号仓库");
+        back(screen, book);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("张伟仓库|0760-8888001|广东省中山市东区兴中道6号仓库|"));
+    }
+
+    @Test
+    public void submittingNeedsAPaymentAccountThenMakesTheOrder() {
+        OrderDetailsActivity screen = confirm("13900000003");
+        TextView submit = screen.findViewById(R.id.jsqr_tjTxt);
+        submit.performClick();
+        assertTrue(dialogTexts().contains("请选择支付账户!"));
+
+        screen.findViewById(R.id.ll_zfzh).performClick();
+        Backend.idleUntil(() -> dialogTexts().contains("王强五金（农行）"));
+        pick("王强五金（农行）");
+        submit.performClick();
+        assertTrue(dialogTexts().contains("您本次订单的收货地址为:浙江省台州市路桥区银座街9号"));
+        dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
+        Backend.idleUntil(() -> screen.isFinishing());
+
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettlementACtivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(2097.0, pay.getDoubleExtra("productMoney", 0), 0);
+        Map<String, String> order = Backend.rows("orders").stream().filter(o -> o.get("back_code").equals(pay.getStringExtra("bank_code"))).findFirst().get();
+        assertEquals("B001|待审核|2097.00|3|王强|ZH03", order.get("agent_code") + "|" + order.get("sts") + "|" + order.get("yf_amount")
+                + "|" + order.get("back_num") + "|" + order.get("arr_man") + "|" + order.get("bank_id"));
+
+        OrderQueryActivity list = orders("13900000003", "待审核");
+        Backend.idleUntil(() -> texts(laidOut(list.findViewById(R.id.rc_list))).contains("待付款:¥2097.00"));
+    }
+
+    @Test
+    public void newAddressThenShortStockStopsSubmitting() {
+        OrderDetailsActivity screen = confirm("13800000002");
+        assertTrue(screen.findViewById(R.id.ll_new_address).isShown());
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        assertTrue(dialogTexts().contains("请填写收货地址"));
+
+        screen.findViewById(R.id.ll_new_address).performClick();
+        GetAddressActivity form = next(screen);
+        ((TextView) form.findViewById(R.id.et_name)).setText("李娜");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13800000002");
+        form.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请填写完整的收货地址", toast());
+        form.findViewById(R.id.tv_city).performClick();
+        pick("广东省");
+        pick("佛山市");
+        pick("禅城区");
+        ((TextView) form.findViewById(R.id.et_address)).setText("季华路2号");
+        form.findViewById(R.id.btn_ok).performClick();
+        back(screen, form);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("李娜|13800000002|广东省 佛山市 禅城区 季华路2号|"));
+
+        assertTrue(line(screen, 0).contains("剩余2,库存不足"));
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
+        Backend.idleUntil(() -> "部分货物库存不足".equals(toast()));
+        assertTrue(Backend.rows("order_lines").stream().anyMatch(l -> l.get("back_code").equals("XSA002")));
+    }
+
+    @Test
+    public void invoicesMustBeUploadedWhereTheBrandAsksForThem() {
+        RxSPTool.putString(context, "is_fq", "是");
+        OrderDetailsActivity screen = confirm("13800000001");
+        assertTrue(line(screen, 0).contains("上传发票"));
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        assertTrue(dialogTexts().contains("请上传发票或销售小票"));
+
+        click(lines(screen).getAdapter().getView(0, null, lines(screen)), "上传发票");
+        UploadInvoiceActivity upload = next(screen);
+        upload.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请选择发票或销售小票图片", toast());
+        upload.findViewById(R.id.img_seletcimg).performClick();
+        pickImage(upload, "src/main/res/mipmap-xhdpi/voucher_icon.png");
+        upload.findViewById(R.id.btn_ok).performClick();
+        Backend.idleUntil(() -> line(screen, 0).contains("查看发票"));
+        assertTrue(upload.isFinishing());
+        assertEquals("voucher_icon.png", Backend.rows("order_lines").stream().filter(l -> l.get("id").equals("L1")).findFirst().get().get("fq_image"));
+    }
+}
