@@ -65,10 +65,10 @@ public class OrderJobsTest {
         assertEquals("全部|待审核(1)|待发货(1)|已发货(2)|已取消(1)|", texts(screen.findViewById(R.id.ll_tabs)));
         assertTrue(texts(laidOut(list).getChildAt(0)).contains("待发货|恒温花洒套装|共计3件商品|2024-06-01 08:45:00"));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() >= 5);
-        assertTrue(texts(laidOut(list)).contains("已取消|"));
+        assertTrue(texts(list).contains("已取消|"));
 
         click(screen.findViewById(R.id.ll_tabs), "已发货(2)");
-        Backend.idleUntil(() -> texts(laidOut(list)).contains("顺丰速运 SF1001 已签收") && !texts(list).contains("待发货"));
+        Backend.idleUntil(() -> texts(list).contains("顺丰速运 SF1001 已签收") && !texts(list).contains("待发货"));
         assertTrue(texts(list).contains("实付款:¥1648.00"));
         click(list, "顺丰速运 SF1001 已签收");
         Intent track = shadowOf(screen).getNextStartedActivity();
@@ -133,7 +133,7 @@ public class OrderJobsTest {
                 + "|" + order.get("back_num") + "|" + order.get("arr_man") + "|" + order.get("bank_id"));
 
         OrderQueryActivity list = orders("13900000003", "待审核");
-        Backend.idleUntil(() -> texts(laidOut(list.findViewById(R.id.rc_list))).contains("待付款:¥2097.00"));
+        Backend.idleUntil(() -> texts(list.findViewById(R.id.rc_list)).contains("待付款:¥2097.00"));
     }
 
     @Test

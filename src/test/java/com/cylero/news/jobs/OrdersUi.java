@@ -3,15 +3,22 @@ package com.cylero.news.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.cyleRoBao.PlaceOrder.R;
+
+import com.cylero.news.testsupport.Backend;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.menu.StartWindow;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -35,8 +42,9 @@ final class OrdersUi {
         }
     }
 
-    /** The screen this one started last, opened. */
+    /** The screen this one starts next (waiting for the backend's answer where one comes first), opened. */
     static <T extends Activity> T next(Activity from) {
+        Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(shadowOf(from).getNextStartedActivity());
     }
 
@@ -45,9 +53,23 @@ final class OrdersUi {
         shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** Every text under the view, joined by "|". */
+    /** Runs a home menu entry (StartWindow) from a plain screen, typing into its input dialog when it asks. */
+    static Activity menu(String gnid, String input) {
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StartWindow.getMenuName(gnid, home);
+        if (input != null) {
+            ((TextView) dialog().findViewById(R.id.et_input_message)).setText(input);
+            dialog().findViewById(R.id.tv_input_confirm).performClick();
+        }
+        return home;
+    }
+
+    /** Every text under the view (lists laid out), joined by "|". */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view instanceof RecyclerView) {
+            laidOut((RecyclerView) view);
+        }
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('|');
         }
@@ -117,8 +139,15 @@ final class OrdersUi {
     static void pickImage(Activity screen, String path) {
         pick("从相册选择");
         LocalMedia media = new LocalMedia();
-        media.setCompressPath(path);
+        media.setCompressPath(new File(path).getAbsolutePath());
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click, then the main looper runs (the bindings' clicks are dropped until it has). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
