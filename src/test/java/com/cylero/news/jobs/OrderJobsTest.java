@@ -57,6 +57,17 @@ public class OrderJobsTest {
         return texts(lines(screen).getAdapter().getView(i, null, lines(screen)));
     }
 
+    private static void fill(GetAddressActivity form, String name, String phone, String province, String city, String area, String address) {
+        ((TextView) form.findViewById(R.id.et_name)).setText(name);
+        ((TextView) form.findViewById(R.id.et_phone)).setText(phone);
+        form.findViewById(R.id.tv_city).performClick();
+        pick(province);
+        pick(city);
+        pick(area);
+        ((TextView) form.findViewById(R.id.et_address)).setText(address);
+        form.findViewById(R.id.btn_ok).performClick();
+    }
+
     @Test
     public void orderListCountsByStatusPagesAndFilters() {
         OrderQueryActivity screen = orders("13800000001", "");
@@ -145,16 +156,9 @@ public class OrderJobsTest {
 
         screen.findViewById(R.id.ll_new_address).performClick();
         GetAddressActivity form = next(screen);
-        ((TextView) form.findViewById(R.id.et_name)).setText("李娜");
-        ((TextView) form.findViewById(R.id.et_phone)).setText("13800000002");
         form.findViewById(R.id.btn_ok).performClick();
         assertEquals("请填写完整的收货地址", toast());
-        form.findViewById(R.id.tv_city).performClick();
-        pick("广东省");
-        pick("佛山市");
-        pick("禅城区");
-        ((TextView) form.findViewById(R.id.et_address)).setText("季华路2号");
-        form.findViewById(R.id.btn_ok).performClick();
+        fill(form, "李娜", "13800000002", "广东省", "佛山市", "禅城区", "季华路2号");
         back(screen, form);
         assertTrue(texts(screen.getWindow().getDecorView()).contains("李娜|13800000002|广东省 佛山市 禅城区 季华路2号|"));
 
@@ -163,6 +167,19 @@ public class OrderJobsTest {
         dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
         Backend.idleUntil(() -> "部分货物库存不足".equals(toast()));
         assertTrue(Backend.rows("order_lines").stream().anyMatch(l -> l.get("back_code").equals("XSA002")));
+    }
+
+    @Test
+    public void addressBookAddsAnAddress() {
+        Backend.signIn(context, "13900000003");
+        SelectAddressActivity book = open(new Intent(context, SelectAddressActivity.class));
+        RecyclerView rows = book.findViewById(R.id.rc_list);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        book.getTitleBar().getRightView().performClick();
+        GetAddressActivity form = next(book);
+        fill(form, "王强门店", "057688880003", "浙江省", "杭州市", "西湖区", "文三路5号");
+        back(book, form);
+        Backend.idleUntil(() -> texts(rows).contains("王强门店  057688880003\n浙江省杭州市西湖区文三路5号"));
     }
 
     @Test
