@@ -1,7 +1,6 @@
 package com.cylero.news.jobs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,26 +10,13 @@ import com.cylero.news.ui.activity.WuliuActivity;
 import com.cylero.news.ui.activity.WuliuTrackActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.cylero.news.jobs.OrdersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** An order's waybills, their steps and their tracking. */
-@RunWith(RobolectricTestRunner.class)
-public class LogisticsJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        Backend.signIn(context, "13800000001");
-    }
-
+public class LogisticsJobsTest extends OrdersUi {
     @Test
     public void orderTrackShowsEachWaybillsStepsAndItsTrace() {
         // as an order row's logistics line opens it

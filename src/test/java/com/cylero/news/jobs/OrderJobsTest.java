@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,20 +20,13 @@ import com.example.cyleRoBao.PlaceOrder.R;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.cylero.news.jobs.OrdersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order query, and the order confirmation that the cart leads to: lines, fees, address, invoices, submitting. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
+public class OrderJobsTest extends OrdersUi {
     private OrderQueryActivity orders(String phone, String type) {
         Backend.signIn(context, phone);
         return open(new Intent(context, OrderQueryActivity.class).putExtra("type", type));

@@ -2,6 +2,7 @@ package com.cylero.news.jobs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,15 +23,24 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the after-sales order tests do on screen: open, click, read texts, pass results back. */
-final class OrdersUi {
-    private OrdersUi() {
+/** The after-sales order tests: signed in as the dealer of A001; open, click, read texts, pass results back. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class OrdersUi {
+    protected final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        Backend.signIn(context, "13800000001");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,28 +12,25 @@ import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.cylero.news.jobs.OrdersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** After-sales: the product's after-sales types, then a return or repair request with its account and images. */
-@RunWith(RobolectricTestRunner.class)
-public class ReturnJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        Backend.signIn(context, "13800000001");
-    }
-
+public class ReturnJobsTest extends OrdersUi {
     private static void type(TuihuoActivity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    // the reason, one parcel sent back this way, then submit
+    private static void request(TuihuoActivity screen, String why, String way, String waybill) {
+        type(screen, R.id.et_model, why);
+        tap(screen.findViewById(R.id.tv_kd));
+        pick(way);
+        type(screen, R.id.et_kd_code, waybill);
+        type(screen, R.id.et_kd_num, "1");
+        tap(submit(screen));
     }
 
     private static View submit(TuihuoActivity screen) {
@@ -62,12 +58,7 @@ public class ReturnJobsTest {
         Backend.idleUntil(() -> dialogTexts().contains("选择账户"));
         pick("张伟 工商银行\n6222000011112222");
         tap(screen.findViewById(R.id.img_jia));
-        type(screen, R.id.et_model, "收到的颜色不对");
-        tap(screen.findViewById(R.id.tv_kd));
-        pick("快递");
-        type(screen, R.id.et_kd_code, "SF5005");
-        type(screen, R.id.et_kd_num, "1");
-        tap(submit(screen));
+        request(screen, "收到的颜色不对", "快递", "SF5005");
         assertEquals("请上传至少一张图片", toast());
 
         click(screen.findViewById(R.id.rc_img), "+ 图片");
@@ -94,12 +85,7 @@ public class ReturnJobsTest {
         Backend.idleUntil(() -> ((TextView) screen.findViewById(R.id.et_name)).length() > 0);
         assertEquals(View.GONE, screen.findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle).getVisibility());
         assertTrue(texts(screen.findViewById(R.id.stb_tkfs)).contains("扣款账户"));
-        type(screen, R.id.et_model, "漏水");
-        tap(screen.findViewById(R.id.tv_kd));
-        pick("送货上门");
-        type(screen, R.id.et_kd_code, "无");
-        type(screen, R.id.et_kd_num, "1");
-        tap(submit(screen));
+        request(screen, "漏水", "送货上门", "无");
         assertEquals("请选择扣款账户", toast());
     }
 }

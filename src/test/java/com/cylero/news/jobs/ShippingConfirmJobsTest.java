@@ -1,7 +1,6 @@
 package com.cylero.news.jobs;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -18,26 +17,13 @@ import com.zxing.activity.CaptureActivity;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.cylero.news.jobs.OrdersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Shipping confirmation: choosing dispatch lines, the carrier, the scanned waybill and order codes. */
-@RunWith(RobolectricTestRunner.class)
-public class ShippingConfirmJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        Backend.signIn(context, "13800000001");
-    }
-
+public class ShippingConfirmJobsTest extends OrdersUi {
     private static String shipped(String id) {
         Map<String, String> r = Backend.rows("fhqr").stream().filter(row -> row.get("id").equals(id)).findFirst().get();
         return r.get("sh_sts") + "|" + r.get("taf_company") + "|" + r.get("taf_code") + "|" + r.get("num") + "|" + r.get("man");

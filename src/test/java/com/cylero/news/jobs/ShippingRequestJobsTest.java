@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,27 +11,14 @@ import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.cylero.news.jobs.OrdersUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Shipping requests: the unapplied and applied pages, posting a request with its sales receipt. */
-@RunWith(RobolectricTestRunner.class)
-public class ShippingRequestJobsTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signIn() {
-        Backend.signIn(context, "13800000001");
-    }
-
+public class ShippingRequestJobsTest extends OrdersUi {
     private static RecyclerView page(FhsqActivity screen, int i) {
         Fragment page = screen.getSupportFragmentManager().getFragments().get(i);
         return page.getView().findViewById(R.id.rc_list);
