@@ -236,6 +236,7 @@ public class BackendServer implements HttpHandler {
             case "pay":
                 return pay(r, p);
             case "orderNum": return OrdersRoutes.orderNum(tables, p);
+            case "balance": return OrdersRoutes.balance(tables, p);
             case "settlement": return OrdersRoutes.settlement(tables, p);
             case "submitOrder": return OrdersRoutes.submitOrder(tables, p);
             case "traces": return OrdersRoutes.traces(tables, p);

@@ -27,12 +27,17 @@ final class OrdersRoutes {
         return rows(num);
     }
 
+    // MJP135: the agent's account; order_code is the agent code, with or without the cart's "XS"
+    static JsonObject balance(Map<String, List<JsonObject>> t, Map<String, String> p) {
+        return rows(rows(t, "balances", "agent_code", p.getOrDefault("order_code", "").replaceFirst("^XS", "")).toArray(new JsonObject[0]));
+    }
+
     // MJ0S90: the payable total of an order's lines, its subsidy figures and the agent's first address
     static JsonObject settlement(Map<String, List<JsonObject>> t, Map<String, String> p) {
         String code = p.getOrDefault("order_code", p.getOrDefault("Back_Code", ""));
         JsonObject row = new JsonObject();
         row.addProperty("finall_je", sum(rows(t, "order_lines", "back_code", code), "back_amount"));
-        for (JsonObject b : rows(t, "balances", "order_code", code)) {
+        for (JsonObject b : rows(t, "balances", "agent_code", code.replaceFirst("^XS", ""))) {
             for (String k : new String[]{"bttotal_amount", "dq_num", "memo", "rate_tip"}) {
                 row.addProperty(k, s(b, k));
             }
