@@ -235,6 +235,12 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "sums":
+                return FinanceRoutes.sums(query(r, p));
+            case "ranking":
+                return FinanceRoutes.ranking(select(r, p), p);
+            case "archive":
+                return FinanceRoutes.archive(select(r, p), tables.get("orders"), tables.get("remittances"));
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
