@@ -78,8 +78,23 @@ public abstract class FinanceJobs {
         Backend.idleUntil(() -> shown(activity).contains(text));
     }
 
-    static String dialogShown() {
+    static View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? shown(dialog.getWindow().getDecorView()) : "";
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    static String dialogShown() {
+        return dialogRoot() == null ? "" : shown(dialogRoot());
+    }
+
+    /** Clicks the shown view below root whose text is this. */
+    static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
     }
 }

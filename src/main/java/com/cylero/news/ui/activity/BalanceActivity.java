@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.brarebex.common.MyActivity;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.ui.adapter.CheckBankAdapter;
+import com.cylero.news.utils.StrUtils;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -36,6 +37,7 @@ public class BalanceActivity extends MyActivity {
     @Override
     protected void initData() {
         OkGo.<String>post(URLinterface.getURL() + URLinterface.URLBank)
+                .params("LS.BRAND", StrUtils.getUserDataXX("BRAND", this))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
