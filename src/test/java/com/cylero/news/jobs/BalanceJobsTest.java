@@ -50,25 +50,20 @@ public class BalanceJobsTest extends FinanceJobs {
     @Test
     public void multiAccountBrandListsEachPayAccount() {
         BalanceOneActivity cash = open("13900000003", BalanceOneActivity.class, new Intent());
-        waitFor(cash, "台州王强贸易有限公司");
-        assertTrue(shown(cash).contains("¥ 3000.00|¥4000.00|"));
-        assertTrue(shown(cash).contains("支付账户|王强五金|ZH01|¥2000.00|台州王强贸易有限公司|ZH02|¥1000.00|"));
+        waitFor(cash, "¥ 3000.00|¥4000.00|", "支付账户|王强五金|ZH01|¥2000.00|台州王强贸易有限公司|ZH02|¥1000.00|");
     }
 
     @Test
     public void subsidyAccountListsTheDealersSubsidiesWithTheirTotals() {
         CheckBalanceActivity subsidies = open(CheckBalanceActivity.class);
-        waitFor(subsidies, "季度返利");
-        assertTrue(shown(subsidies).contains("共计2笔, 2300.00元 ,已使用1300.00元|"));
-        assertTrue(shown(subsidies).contains("张伟卫浴店|门店补贴  2024-06-30|¥800.00\n已使用800.00|张伟卫浴店|季度返利  2024-03-31|"));
+        waitFor(subsidies, "共计2笔, 2300.00元 ,已使用1300.00元|", "张伟卫浴店|门店补贴  2024-06-30|¥800.00\n已使用800.00|张伟卫浴店|季度返利  2024-03-31|");
         assertFalse(shown(subsidies).contains("李娜建材"));
     }
 
     @Test
     public void noSubsidiesShowNothingFoundAndZeroTotals() {
         CheckBalanceActivity subsidies = open("13900000003", CheckBalanceActivity.class, new Intent());
-        waitFor(subsidies, "暂无数据");
-        assertTrue(shown(subsidies).contains("共计0笔, 0.00元 ,已使用0.00元|"));
+        waitFor(subsidies, "暂无数据", "共计0笔, 0.00元 ,已使用0.00元|");
     }
 
     @Test

@@ -1,18 +1,28 @@
 package com.cylero.news.jobs;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarebex.activity.FilterSHActivity;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.testsupport.Backend;
+import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Arrays;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class FinanceJobs {
     static final String DEALER = "13800000001";
+
+    /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after the last one. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     static <T extends Activity> T open(String phone, Class<T> screen, Intent intent) {
         Backend.signIn(RuntimeEnvironment.getApplication(), phone);
@@ -47,16 +63,15 @@ public abstract class FinanceJobs {
 
     /** The texts of the shown views below root, joined by "|". */
     static String shown(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 2400);
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
     }
 
     static String shown(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 2400);
-        return shown(root);
+        return shown(activity.getWindow().getDecorView());
     }
 
     private static void collect(View view, StringBuilder out) {
@@ -73,9 +88,36 @@ public abstract class FinanceJobs {
         }
     }
 
-    /** Runs the main looper until the screen shows this text. */
-    static void waitFor(Activity activity, String text) {
-        Backend.idleUntil(() -> shown(activity).contains(text));
+    /** Clicks the field, picks this date (yyyy-MM-dd) in the date dialog it opens and confirms. */
+    static void pickDate(View field, String date) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = date.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks 自定义 dates in the filter screen that the screen started last, and hands its answer back. */
+    static void filterDates(Activity screen, String from, String to) {
+        Intent toFilter = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FilterSHActivity.class.getName(), toFilter.getComponent().getClassName());
+        FilterSHActivity filter = build(FilterSHActivity.class, toFilter);
+        shown(filter);
+        clickText(filter.getWindow().getDecorView(), "自定义");
+        pickDate(filter.findViewById(R.id.tv_date_1), from);
+        pickDate(filter.findViewById(R.id.tv_date_2), to);
+        filter.findViewById(R.id.btn_ok).performClick();
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    /** Runs the main looper until the screen shows each of these texts (the backend's answers arrive in any order). */
+    static void waitFor(Activity activity, String... texts) {
+        try {
+            Backend.idleUntil(() -> Arrays.stream(texts).allMatch(shown(activity)::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError("not all of " + Arrays.toString(texts) + " in " + shown(activity), e);
+        }
     }
 
     static View dialogRoot() {
@@ -87,10 +129,12 @@ public abstract class FinanceJobs {
         return dialogRoot() == null ? "" : shown(dialogRoot());
     }
 
-    /** Clicks the shown view below root whose text is this. */
+    /** Clicks the shown view below root whose text is this, or the first of its parents that takes clicks. */
     static void clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
+            for (View v = root; !v.performClick() && v.getParent() instanceof View; ) {
+                v = (View) v.getParent();
+            }
         } else if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 clickText(((ViewGroup) root).getChildAt(i), text);

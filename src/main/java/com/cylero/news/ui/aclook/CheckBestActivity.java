@@ -377,10 +377,7 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
             name = "";
         }
         mPresenter.getCheckList(URLinterface.URL + URLinterface.ChaXingHao, sort, s + "", selectLXCodeStr, selectXLCodeStr, startStr, endStr, StrUtils.textToUrlCode_one(keyStr), name);
-        // The sum request passes the pending selectLXCode / selectXLCode, not the confirmed *Str
-        // values that getCheckList uses. After a reset or search, the two requests can filter on
-        // different product types.
-        mPresenter.getCheckSum(URLinterface.URL + URLinterface.uRLChaXingHaoAll, startStr, endStr, selectLXCode + "", selectXLCode + "", StrUtils.textToUrlCode_one(keyStr), name);
+        mPresenter.getCheckSum(URLinterface.URL + URLinterface.uRLChaXingHaoAll, startStr, endStr, selectLXCodeStr + "", selectXLCodeStr + "", StrUtils.textToUrlCode_one(keyStr), name);
     }
 
     private void initAllData() {

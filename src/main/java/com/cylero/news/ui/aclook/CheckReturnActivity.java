@@ -578,6 +578,7 @@ public class CheckReturnActivity extends BaseActivity<ICheckRankPresenter> imple
                     chkQyjlTxt.setText(qyjlStr);
                     chkQyjlTxt.setTextColor(getResources().getColor(R.color.mred));
                 } else {
+                    qyjlStr = "";
                     chkQyjlTxt.setText("区域经理");
                     chkQyjlTxt.setTextColor(getResources().getColor(R.color.black));
                 }
