@@ -1,5 +1,8 @@
 package com.cylero.news.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -18,9 +21,6 @@ import com.example.cyleRoBao.PlaceOrder.R;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Arrays;
-
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.runner.RunWith;

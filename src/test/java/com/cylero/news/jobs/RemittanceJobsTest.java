@@ -1,12 +1,7 @@
 package com.cylero.news.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.brarebex.activity.FilterSHActivity;
 import com.cylero.news.ui.activity.HuikuanPhActivity;
 import com.cylero.news.utils.TimeUtils;
 import com.example.cyleRoBao.PlaceOrder.R;
