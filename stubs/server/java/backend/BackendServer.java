@@ -253,6 +253,12 @@ public class BackendServer implements HttpHandler {
             case "ship": return OrdersRoutes.ship(tables, p);
             case "postFhsq": return OrdersRoutes.postFhsq(tables, p);
             case "afterCode": return OrdersRoutes.afterCode(tables, p);
+            case "sums":
+                return FinanceRoutes.sums(query(r, p));
+            case "ranking":
+                return FinanceRoutes.ranking(select(r, p), p);
+            case "archive":
+                return FinanceRoutes.archive(select(r, p), tables.get("orders"), tables.get("remittances"));
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
