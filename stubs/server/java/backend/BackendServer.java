@@ -235,6 +235,10 @@ public class BackendServer implements HttpHandler {
                 return sms(r, p);
             case "pay":
                 return pay(r, p);
+            case "svcquery": return query(r, ServiceRoutes.with(r, p));
+            case "svcwork": return work(r, ServiceRoutes.with(r, p));
+            case "svcrow": return wrap("rows", List.of(ServiceRoutes.row(r)));
+            case "svcazl": tables.put(s(r, "table"), ServiceRoutes.azl(tables, p)); return query(r, p);
             case "time":
                 JsonObject now = new JsonObject();
                 now.addProperty("sysdate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -65,7 +65,7 @@ public abstract class MyActivity extends AppCompatActivity implements OnTitleBar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         agentCode = StrUtils.getUserDataXX("DWDM", this);
-        agentName = StrUtils.getUserDataXX("XM", this);
+        agentName = StrUtils.getUserDataXX("AGENT", this);
         yhjb = StrUtils.getUserDataXX("YHZ", this);
         setContentView(getLayoutId());
         mButterKnife = ButterKnife.bind(this);
