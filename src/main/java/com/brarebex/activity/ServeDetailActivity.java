@@ -340,9 +340,9 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
                     public void onSuccess(Response<String> response) {
                         OrderPeijianModel model;
                         model = gson.fromJson(response.body(), OrderPeijianModel.class);
-                        // An empty list returns early, so the adapter keeps whatever rows it
-                        // showed before.
+                        // An empty list clears the rows shown before (e.g. the last one deleted).
                         if (model.getRows().size() == 0) {
+                            orderPeijianAdapter.clearData();
                             return;
                         }
                         orderPeijianAdapter.setData(model.getRows());

@@ -96,7 +96,7 @@ public class InstallJobsTest extends ServiceJobs {
         photo(order, R.id.img_tq, "tq");
         photo(order, R.id.img_wg, "wg");
         tap(order.getWindow().getDecorView(), "已遵循公司安装标准执行");
-        tap(order.getWindow().getDecorView(), "提交");
+        right(order);
 
         VerificaCodeActivity verify = next(order);
         assertTrue(text(verify, R.id.tv_dxyz_label).endsWith("13611112222"));
@@ -104,8 +104,7 @@ public class InstallJobsTest extends ServiceJobs {
         ((EditText) verify.findViewById(R.id.et_phone)).setText(Backend.code("13611112222"));
         tap(verify.getWindow().getDecorView(), "确定");
         assertTrue(verify.isFinishing());
-        shadowOf(order).receiveResult(new Intent(order, VerificaCodeActivity.class), shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        settle();
+        result(order, verify);
 
         assertTrue(order.isFinishing());
         Map<String, String> row = Backend.rows("services").stream().filter(r -> "SN2405004".equals(r.get("sequence_code"))).findFirst().get();
@@ -178,24 +177,24 @@ public class InstallJobsTest extends ServiceJobs {
         assertEquals(View.GONE, order.findViewById(R.id.ll_tongqi).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_is_yhq).getVisibility());
         View page = order.getWindow().getDecorView();
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请填写业主联系方式"));
         ((EditText) order.findViewById(R.id.et_phone)).setText("13611113333");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请填写业主姓名"));
         ((EditText) order.findViewById(R.id.et_name)).setText("吴女士");
-        tap(page, "提交");
+        right(order);
         tap(dialog(), "确定");
         tap(dialog(), "广东省");
         tap(dialog(), "深圳市");
         tap(dialog(), "南山区");
         assertEquals("广东省 深圳市 南山区", text(order, R.id.tv_address));
         ((EditText) order.findViewById(R.id.et_address)).setText("中关村1号");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请选择购买门店"));
         tap(order, R.id.ll_select_fenxiao);
         tap(dialog(), "禅城门店");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请选择安装人"));
         tap(order, R.id.ll_select_azinfo);
         View info = dialog();
@@ -204,22 +203,22 @@ public class InstallJobsTest extends ServiceJobs {
         tap(info, "请选择");
         tap(dialog(), "钱师傅(13700000012)");
         tap(info, "确定");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请选择服务经理"));
         tap(order, R.id.ll_select_serve_man);
         tap(dialog(), "陈经理");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请上传相关图片"));
         photo(order, R.id.img_zm, "zm");
         photo(order, R.id.img_tq, "tq");
         photo(order, R.id.img_wg, "wg");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请上传相关图片(洗碗机)"));
         photo(order, R.id.img_yh, "yh");
-        tap(page, "提交");
+        right(order);
         assertTrue(texts(dialog()).contains("请检查是否遵循公司安装标准执行"));
         tap(page, "已遵循公司安装标准执行");
-        tap(page, "提交");
+        right(order);
 
         VerificaCodeActivity verify = next(order);
         tap(verify.getWindow().getDecorView(), "确定");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brarebex.common.MyActivity;
 import com.cylero.news.testsupport.Backend;
 import com.lzy.okgo.OkGo;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the service-area job tests share: signed in as 13800000001 (经销商 of A001), open, tap, read. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the lists' rows all laid out
 public abstract class ServiceJobs {
     private static final Map<Activity, ActivityController<?>> opened = new HashMap<>();
 
@@ -70,6 +73,12 @@ public abstract class ServiceJobs {
         settle();
     }
 
+    /** What the opened screen gave back reaches the screen that opened it. */
+    static void result(Activity from, Activity opened) {
+        shadowOf(from).receiveResult(new Intent(from, opened.getClass()), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        settle();
+    }
+
     /** Opens the screen that this one started last. */
     static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -92,6 +101,12 @@ public abstract class ServiceJobs {
             view = (View) view.getParent();
         }
         view.performClick();
+        settle();
+    }
+
+    /** Taps the title bar's right-hand text (提交, 筛选, 搜索). */
+    static void right(MyActivity activity) {
+        activity.getTitleBar().getChildAt(2).performClick();
         settle();
     }
 
