@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,14 +14,12 @@ import com.brarebex.activity.ZbarActivity;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.testsupport.Backend;
 import com.example.cyleRoBao.PlaceOrder.R;
-import com.menu.StartWindow;
 
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,16 +29,9 @@ import static org.junit.Assert.assertTrue;
 /** Cleaning (maintenance) orders: the list with its filters, the order, the scan and the cleaning result. */
 public class CleaningJobsTest extends ServiceJobs {
 
-    /** Home menu 清洗单 (3001). */
-    static BYlistActivity list() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName("3001", home);
-        return next(home);
-    }
-
     @Test
     public void cleaningIsScannedPhotographedAndHandedIn() throws Exception {
-        BYlistActivity list = list();
+        BYlistActivity list = menu("3001");
         tap(list.findViewById(R.id.serve_list), "单号:FW2405003");
         Qxd_xq_noActivity order = next(list);
         assertEquals("林女士  13600000002", text(order, R.id.tv_arr_name));
@@ -58,6 +48,9 @@ public class CleaningJobsTest extends ServiceJobs {
         assertTrue(texts(cleaning.findViewById(R.id.rc_select_product)).contains("不锈钢地漏"));
         tap(cleaning.findViewById(R.id.rc_select_product), "删除");
         assertTrue(texts(cleaning.findViewById(R.id.rc_select_product)).isEmpty());
+        tap(cleaning, R.id.stb_update_order);
+        Qxd_xq_noActivity look = next(cleaning);
+        assertEquals(View.GONE, look.findViewById(R.id.btn_qingxi).getVisibility());
         tap(cleaning, R.id.tv_qxbz);
         QXStandardActivity standard = next(cleaning);
         assertEquals(standard.getString(R.string.qx_standard), text(standard, R.id.tv_standard));
@@ -87,7 +80,7 @@ public class CleaningJobsTest extends ServiceJobs {
 
     @Test
     public void listShowsTheAgentsOrdersByStatusAndFilter() {
-        BYlistActivity list = list();
+        BYlistActivity list = menu("3001");
         List<String> all = texts(list.findViewById(R.id.serve_list));
         assertTrue(all.containsAll(List.of("单号:FW2405001", "单号:FW2405002")));
         assertFalse(all.contains("单号:FW2406001"));
@@ -116,29 +109,24 @@ public class CleaningJobsTest extends ServiceJobs {
 
     @Test
     public void noOrderNoPhotosOrNoServerStopTheCleaning() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName("3005", home);
-        ZbarActivity zbar = next(home);
+        ZbarActivity zbar = menu("3005");
         ((EditText) zbar.findViewById(R.id.et_code)).setText("SN2404001");
         tap(zbar, R.id.btn_ok);
         ServeDetailActivity cleaning = next(zbar);
         View page = cleaning.getWindow().getDecorView();
-        right(cleaning);
-        assertTrue(texts(dialog()).contains("请上传清洗准备图"));
+        refused(cleaning, "请上传清洗准备图");
         InstallJobsTest.photo(cleaning, R.id.img_zm, "zb");
-        right(cleaning);
-        assertTrue(texts(dialog()).contains("请上传清洗图"));
+        refused(cleaning, "请上传清洗图");
         InstallJobsTest.photo(cleaning, R.id.img_tq, "qx");
         InstallJobsTest.photo(cleaning, R.id.img_wg, "wg");
-        right(cleaning);
-        assertTrue(texts(dialog()).contains("请检查是否遵循公司清洗标准执行"));
+        refused(cleaning, "请检查是否遵循公司清洗标准执行");
         tap(page, "已遵循公司清洗标准执行");
         right(cleaning);
         assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
         assertFalse(cleaning.isFinishing());
 
         URLinterface.setURL("http://127.0.0.1:1/");
-        BYlistActivity list = list();
+        BYlistActivity list = menu("3001");
         assertTrue(texts(list.findViewById(R.id.hl_status_hint)).contains("请求出错，请点击重试"));
     }
 }

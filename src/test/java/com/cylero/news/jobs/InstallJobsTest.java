@@ -21,7 +21,6 @@ import com.example.cyleRoBao.PlaceOrder.R;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.menu.StartWindow;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +30,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,9 +44,7 @@ public class InstallJobsTest extends ServiceJobs {
 
     /** Home menu 扫码安装 (3004): the scan screen, with the machine's code typed in. */
     static InstallOrderActivity scan(String code) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName("3004", home);
-        ZbarActivity zbar = next(home);
+        ZbarActivity zbar = menu("3004");
         ((EditText) zbar.findViewById(R.id.et_code)).setText(code);
         tap(zbar, R.id.btn_ok);
         return next(zbar);
@@ -156,9 +152,7 @@ public class InstallJobsTest extends ServiceJobs {
 
     @Test
     public void aCodeNotFoundOrNoServerLeavesTheScanScreen() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName("3004", home);
-        ZbarActivity zbar = next(home);
+        ZbarActivity zbar = menu("3004");
         ((EditText) zbar.findViewById(R.id.et_code)).setText("SN0000000");
         tap(zbar, R.id.btn_ok);
         assertEquals("未查询到该产品", ShadowToast.getTextOfLatestToast());
@@ -177,11 +171,9 @@ public class InstallJobsTest extends ServiceJobs {
         assertEquals(View.GONE, order.findViewById(R.id.ll_tongqi).getVisibility());
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_is_yhq).getVisibility());
         View page = order.getWindow().getDecorView();
-        right(order);
-        assertTrue(texts(dialog()).contains("请填写业主联系方式"));
+        refused(order, "请填写业主联系方式");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13611113333");
-        right(order);
-        assertTrue(texts(dialog()).contains("请填写业主姓名"));
+        refused(order, "请填写业主姓名");
         ((EditText) order.findViewById(R.id.et_name)).setText("吴女士");
         right(order);
         tap(dialog(), "确定");
@@ -190,12 +182,10 @@ public class InstallJobsTest extends ServiceJobs {
         tap(dialog(), "南山区");
         assertEquals("广东省 深圳市 南山区", text(order, R.id.tv_address));
         ((EditText) order.findViewById(R.id.et_address)).setText("中关村1号");
-        right(order);
-        assertTrue(texts(dialog()).contains("请选择购买门店"));
+        refused(order, "请选择购买门店");
         tap(order, R.id.ll_select_fenxiao);
         tap(dialog(), "禅城门店");
-        right(order);
-        assertTrue(texts(dialog()).contains("请选择安装人"));
+        refused(order, "请选择安装人");
         tap(order, R.id.ll_select_azinfo);
         View info = dialog();
         tap(info, "确定");
@@ -203,20 +193,16 @@ public class InstallJobsTest extends ServiceJobs {
         tap(info, "请选择");
         tap(dialog(), "钱师傅(13700000012)");
         tap(info, "确定");
-        right(order);
-        assertTrue(texts(dialog()).contains("请选择服务经理"));
+        refused(order, "请选择服务经理");
         tap(order, R.id.ll_select_serve_man);
         tap(dialog(), "陈经理");
-        right(order);
-        assertTrue(texts(dialog()).contains("请上传相关图片"));
+        refused(order, "请上传相关图片");
         photo(order, R.id.img_zm, "zm");
         photo(order, R.id.img_tq, "tq");
         photo(order, R.id.img_wg, "wg");
-        right(order);
-        assertTrue(texts(dialog()).contains("请上传相关图片(洗碗机)"));
+        refused(order, "请上传相关图片(洗碗机)");
         photo(order, R.id.img_yh, "yh");
-        right(order);
-        assertTrue(texts(dialog()).contains("请检查是否遵循公司安装标准执行"));
+        refused(order, "请检查是否遵循公司安装标准执行");
         tap(page, "已遵循公司安装标准执行");
         right(order);
 

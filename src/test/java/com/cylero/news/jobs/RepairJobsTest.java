@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +13,10 @@ import com.brarebex.activity.ZbarActivity;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.testsupport.Backend;
 import com.example.cyleRoBao.PlaceOrder.R;
-import com.menu.StartWindow;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,16 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Repair orders: the list with its filters, taking an order, checking the machine, the finished ones. */
 public class RepairJobsTest extends ServiceJobs {
 
-    /** Home menu 维修单 (3002). */
-    static WXlistActivity list() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName("3002", home);
-        return next(home);
-    }
-
     @Test
     public void aWaitingOrderIsTakenOnce() {
-        WXlistActivity list = list();
+        WXlistActivity list = menu("3002");
         tap(list.findViewById(R.id.rc_repair), "单号:WX2405001");
         WXorderActivity order = next(list);
         assertEquals("陈先生 广东省中山市石岐区 康华路8号 恒温花洒套装 石岐门店 赵师傅-张伟卫浴店", text(order, R.id.tv_arr_name) + " "
@@ -64,7 +54,7 @@ public class RepairJobsTest extends ServiceJobs {
 
     @Test
     public void anOrderInHandChecksTheMachineAndCallsTheOwner() {
-        WXlistActivity list = list();
+        WXlistActivity list = menu("3002");
         tap(list.getWindow().getDecorView(), "未处理");
         List<String> open = texts(list.findViewById(R.id.rc_repair));
         assertTrue(open.contains("单号:WX2405002"));
@@ -91,7 +81,7 @@ public class RepairJobsTest extends ServiceJobs {
 
     @Test
     public void finishedOrdersByTabAndByFilter() {
-        WXlistActivity list = list();
+        WXlistActivity list = menu("3002");
         tap(list.getWindow().getDecorView(), "已处理");
         assertFalse(texts(list.findViewById(R.id.rc_repair)).contains("单号:WX2405002"));
         tap(list.findViewById(R.id.rc_repair), "单号:WX2405003");
@@ -128,7 +118,7 @@ public class RepairJobsTest extends ServiceJobs {
     @Test
     public void anEmptyListOrNoServerShowsAHint() {
         URLinterface.setURL("http://127.0.0.1:1/");
-        WXlistActivity list = list();
+        WXlistActivity list = menu("3002");
         View hint = list.findViewById(R.id.hl_status_hint);
         assertTrue(texts(hint).contains("请求出错，请点击重试"));
         Backend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
@@ -136,6 +126,6 @@ public class RepairJobsTest extends ServiceJobs {
         assertTrue(texts(list.findViewById(R.id.rc_repair)).contains("单号:WX2405003"));
 
         Backend.signIn(RuntimeEnvironment.getApplication(), "13800000002");
-        assertTrue(texts(list().findViewById(R.id.hl_status_hint)).contains("暂无数据"));
+        assertTrue(texts(menu("3002").findViewById(R.id.hl_status_hint)).contains("暂无数据"));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brarebex.common.MyActivity;
 import com.cylero.news.testsupport.Backend;
 import com.lzy.okgo.OkGo;
+import com.menu.StartWindow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the service-area job tests share: signed in as 13800000001 (经销商 of A001), open, tap, read. */
@@ -102,6 +104,19 @@ public abstract class ServiceJobs {
         }
         view.performClick();
         settle();
+    }
+
+    /** Opens the home menu entry of this gnid (com.menu.StartWindow). */
+    static <T extends Activity> T menu(String gnid) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        StartWindow.getMenuName(gnid, home);
+        return next(home);
+    }
+
+    /** 提交 stops with this prompt. */
+    static void refused(MyActivity screen, String prompt) {
+        right(screen);
+        assertTrue(texts(dialog()).contains(prompt));
     }
 
     /** Taps the title bar's right-hand text (提交, 筛选, 搜索). */

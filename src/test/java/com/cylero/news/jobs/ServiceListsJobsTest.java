@@ -29,12 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** Rejected installations, subsidy details and the installations per store, from the home menu. */
 public class ServiceListsJobsTest extends ServiceJobs {
 
-    static <T extends Activity> T menu(String gnid) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        StartWindow.getMenuName(gnid, home);
-        return next(home);
-    }
-
     @Test
     public void rejectedInstallationsOfTheAgent() {
         BohuiActivity list = menu("3003");
