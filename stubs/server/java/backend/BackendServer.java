@@ -253,8 +253,6 @@ public class BackendServer implements HttpHandler {
             case "ship": return OrdersRoutes.ship(tables, p);
             case "postFhsq": return OrdersRoutes.postFhsq(tables, p);
             case "afterCode": return OrdersRoutes.afterCode(tables, p);
-            case "sums":
-                return FinanceRoutes.sums(query(r, p));
             case "ranking":
                 return FinanceRoutes.ranking(select(r, p), p);
             case "archive":
@@ -269,7 +267,6 @@ public class BackendServer implements HttpHandler {
                 return wrap("rows", List.of(now));
             case "menu": return HomeRoutes.menu(tables, p);
             case "agentInfo": return HomeRoutes.agentInfo(tables, r, p);
-            case "orderNum": return HomeRoutes.orderNum(tables, p);
             case "pickup": return HomeRoutes.pickup(tables, p);
             case "monthTask": return HomeRoutes.monthTask(tables, p);
             case "rank": return HomeRoutes.rank(tables, r, p);
