@@ -245,7 +245,6 @@ public class BackendServer implements HttpHandler {
             case "cart":
                 return CartRoutes.answer(tables, r, p);
             case "orderNum": return OrdersRoutes.orderNum(tables, p);
-            case "balance": return OrdersRoutes.balance(tables, p);
             case "settlement": return OrdersRoutes.settlement(tables, p);
             case "submitOrder": return OrdersRoutes.submitOrder(tables, p);
             case "traces": return OrdersRoutes.traces(tables, p);
@@ -267,7 +266,6 @@ public class BackendServer implements HttpHandler {
                 return wrap("rows", List.of(now));
             case "menu": return HomeRoutes.menu(tables, p);
             case "agentInfo": return HomeRoutes.agentInfo(tables, r, p);
-            case "pickup": return HomeRoutes.pickup(tables, p);
             case "monthTask": return HomeRoutes.monthTask(tables, p);
             case "rank": return HomeRoutes.rank(tables, r, p);
             default:
@@ -355,7 +353,8 @@ public class BackendServer implements HttpHandler {
             Comparator<JsonObject> by = (a, b) -> order(s(a, field), s(b, field));
             rows.sort(desc ? by.reversed() : by);
         }
-        JsonObject out = wrap(r.has("wrap") ? s(r, "wrap") : "rows", List.of());
+        // total and totals first: the app takes a reply ending in ":[]}" for an empty list
+        JsonObject out = new JsonObject();
         out.addProperty("total", rows.size());
         if (r.has("totals")) {
             JsonObject totals = new JsonObject();
@@ -380,8 +379,9 @@ public class BackendServer implements HttpHandler {
             int from = Math.min(rows.size(), Math.max(0, Integer.parseInt(page) - 1) * n);
             rows = rows.subList(from, Math.min(rows.size(), from + n));
         }
-        JsonArray array = out.getAsJsonArray(r.has("wrap") ? s(r, "wrap") : "rows");
+        JsonArray array = new JsonArray();
         rows.forEach(row -> array.add(project(r, row)));
+        out.add(r.has("wrap") ? s(r, "wrap") : "rows", array);
         return out;
     }
 

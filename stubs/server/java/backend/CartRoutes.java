@@ -1,6 +1,6 @@
 // Part of the business-backend stand-in: the cart and orders routes ("handler": "cart", "job": ...) that need more
-// than the generic handlers: cart lines priced from the products, gift offers and picks, the account balance,
-// subsidy amounts and the orders summed by agent.
+// than the generic handlers: cart lines priced from the products (packages as their products), gift offers and picks,
+// the account balance, subsidy amounts and the orders summed by agent.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,8 +18,8 @@ import java.util.Map;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class CartRoutes {
-    // the orders table's fields, answered under the names the app reads (back_code, back_date, back_amount)
-    private static final String CODE = "order_code", DATE = "order_date", AMOUNT = "order_amount";
+    // the orders table's code, date and amount
+    private static final String CODE = "back_code", DATE = "back_date", AMOUNT = "yf_amount";
 
     private CartRoutes() {
     }
@@ -36,7 +36,19 @@ final class CartRoutes {
                 return result("");
             }
             case "line":
-                return line(tables, p);
+                return line(tables, p, p.get("product_code"), p.get("product_num"), "");
+            case "package": {
+                // the package's products, count times each, as lines of the cart (back_code)
+                List<JsonObject> items = find(tables.get("taocan_items"), "code", p.get("code"));
+                if (items.isEmpty()) {
+                    return result("没有该套餐");
+                }
+                Map<String, String> q = Map.of("khid", p.get("back_code"), "action", "insert");
+                for (JsonObject item : items) {
+                    line(tables, q, str(item, "product_code"), num(item, "num").multiply(new BigDecimal(p.get("back_num"))).toPlainString(), "套餐");
+                }
+                return result("");
+            }
             case "giftOffer": {
                 // the richest gift rule the cart's total reaches
                 BigDecimal total = sum(find(tables.get("cart"), "back_code", p.get("khid")), "back_amount");
@@ -102,13 +114,14 @@ final class CartRoutes {
                 return result("");
             }
             case "balance": {
-                // this period's unpaid orders against the account: pay_amount < 0 is the sum still to pay
-                String agent = p.get("agent_code").replaceFirst("^XS", "");
+                // the agent's (agent_code, or order_code: its cart) unpaid orders, those awaiting review, against
+                // the account: pay_amount < 0 is the sum still to pay
+                String agent = p.getOrDefault("agent_code", p.getOrDefault("order_code", "")).replaceFirst("^XS", "");
                 List<JsonObject> account = find(tables.get("balances"), "agent_code", agent);
                 if (account.isEmpty()) {
                     return rows(List.of());
                 }
-                List<JsonObject> unpaid = find(find(tables.get("orders"), "agent_code", agent), "order_sts", "待付款");
+                List<JsonObject> unpaid = find(find(tables.get("orders"), "agent_code", agent), "sts", "待审核");
                 JsonObject o = account.get(0).deepCopy();
                 o.addProperty("ticks", String.valueOf(unpaid.size()));
                 o.addProperty("finall_amount", money(sum(unpaid, AMOUNT)));
@@ -151,12 +164,13 @@ final class CartRoutes {
         }
     }
 
-    // insert (IN0K07): a new line of khid for the product whose id comes as product_code;
-    // update (IN0S11): the line whose id comes as product_code. Both price the line from its quantity.
-    private static JsonObject line(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+    // update (IN0S11): the line whose id is code; else (IN0K07, IN0K08 with its fit, a package) a new line of khid
+    // for the product whose id or product code is code. Both price the line from its quantity.
+    private static JsonObject line(Map<String, List<JsonObject>> tables, Map<String, String> p, String code, String number, String type) {
         JsonObject line;
-        if (p.get("action").equals("insert")) {
-            List<JsonObject> product = find(tables.get("products"), "product_id", p.get("product_code"));
+        if (!p.get("action").equals("update")) {
+            List<JsonObject> product = find(tables.get("products"), "product_id", code);
+            product.addAll(find(tables.get("products"), "product_code", code));
             if (product.isEmpty()) {
                 return result("没有该产品");
             }
@@ -167,13 +181,18 @@ final class CartRoutes {
             line = new JsonObject();
             line.addProperty("id", String.valueOf(id + 1));
             line.addProperty("back_code", p.get("khid"));
-            line.addProperty("product_id", p.get("product_code"));
+            line.addProperty("product_id", str(product.get(0), "product_id"));
             String price = p.getOrDefault("product_price", "");
             line.addProperty("product_price", price.isEmpty() ? str(product.get(0), "product_price") : price);
-            line.addProperty("back_type", "");
+            line.addProperty("back_type", type);
+            for (String f : new String[]{"tejia", "fit"}) {
+                if (!p.getOrDefault(f, "").isEmpty()) {
+                    line.addProperty(f, p.get(f));
+                }
+            }
             tables.get("cart").add(line);
         } else {
-            List<JsonObject> lines = find(tables.get("cart"), "id", p.get("product_code"));
+            List<JsonObject> lines = find(tables.get("cart"), "id", code);
             if (lines.isEmpty()) {
                 return result("没有找到记录");
             }
@@ -184,9 +203,9 @@ final class CartRoutes {
                 line.addProperty(f[1], p.get(f[0]));
             }
         }
-        line.addProperty("back_num", p.get("product_num"));
+        line.addProperty("back_num", number);
         line.addProperty("back_reason", p.getOrDefault("remarks", ""));
-        line.addProperty("back_amount", money(num(line, "product_price").multiply(new BigDecimal(p.get("product_num")))));
+        line.addProperty("back_amount", money(num(line, "product_price").multiply(new BigDecimal(number))));
         return result("");
     }
 
@@ -217,10 +236,11 @@ final class CartRoutes {
         JsonObject totals = new JsonObject();
         totals.addProperty("back_num", sum(out, "back_num").toPlainString());
         totals.addProperty("back_amount", money(sum(out, "back_amount")));
-        JsonObject answer = rows(out);
         JsonArray one = new JsonArray();
         one.add(totals);
+        JsonObject answer = new JsonObject();
         answer.add("totals", one);
+        answer.add("rows", rows(out).get("rows"));
         return answer;
     }
 

@@ -17,6 +17,7 @@ final class CatalogueRoutes {
         for (Map.Entry<String, JsonElement> list : r.getAsJsonObject("lists").entrySet()) {
             out.add(list.getKey(), query.apply(list.getValue().getAsJsonObject(), p).get("rows"));
         }
+        out.add("rows", out.remove("rows"));
         return out;
     }
 

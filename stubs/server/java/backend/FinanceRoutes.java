@@ -15,13 +15,6 @@ final class FinanceRoutes {
     private FinanceRoutes() {
     }
 
-    /** "sums": a query's totals answered as its one row, where the app reads them. */
-    static JsonObject sums(JsonObject query) {
-        JsonObject out = new JsonObject();
-        out.add("rows", query.get("totals"));
-        return out;
-    }
-
     /** "ranking": remittances added up per agent, largest first when sort is "desc", 20 a page. */
     static JsonObject ranking(List<JsonObject> rows, Map<String, String> p) {
         Map<String, BigDecimal> sums = sumBy(rows, "agent_name", "back_amount");
@@ -37,14 +30,14 @@ final class FinanceRoutes {
             out.add(row);
         }
         JsonObject o = new JsonObject();
-        o.add("rows", out);
         o.addProperty("total", ranked.size());
+        o.add("rows", out);
         return o;
     }
 
     /** "archive": each agent found with its order amount and its remittances. */
     static JsonObject archive(List<JsonObject> agents, List<JsonObject> orders, List<JsonObject> remittances) {
-        Map<String, BigDecimal> amount = sumBy(orders, "agent_code", "order_amount");
+        Map<String, BigDecimal> amount = sumBy(orders, "agent_code", "yf_amount");
         Map<String, BigDecimal> back = sumBy(remittances, "agent_code", "back_amount");
         JsonArray out = new JsonArray();
         for (JsonObject agent : agents) {

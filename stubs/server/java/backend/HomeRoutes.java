@@ -1,5 +1,5 @@
 // Stand-in for the business backend, home area: the routes whose answers need lookups or sums over the tables
-// (the menu by the user's role, the mine page's counts, the month tasks and the store ranking).
+// (the menu by the user's role, the mine page's figures, the month tasks and the store ranking).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ final class HomeRoutes {
         JsonArray totals = new JsonArray();
         totals.add(total);
         out.add("totals", totals);
+        out.add("rows", out.remove("rows"));
         return out;
     }
 
@@ -46,26 +47,6 @@ final class HomeRoutes {
         row.addProperty("jf_amount", sum(rows(t, "points", agent), "jf_amount").toPlainString());
         row.addProperty("agent_amount", s(found.get(0), "agent_amount"));
         return answer(List.of(row));
-    }
-
-    static JsonObject orderNum(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        JsonObject row = new JsonObject();
-        String[][] counts = {{"wait_sh_num", "待审核"}, {"wait_dfh_num", "待发货"}, {"wait_yfh_num", "已发货"}, {"qx_num", "已取消"}};
-        for (String[] c : counts) {
-            row.addProperty(c[0], rows(t, "orders", o -> s(o, "agent_code").equals(p.get("agent_code")) && s(o, "order_sts").equals(c[1])).size());
-        }
-        return answer(List.of(row));
-    }
-
-    // Back_Code "XS" + agent code: the agent's addresses as arr_address, the first one first
-    static JsonObject pickup(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : rows(t, "addresses", a -> ("XS" + s(a, "agent_code")).equals(p.get("Back_Code")))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("arr_address", s(a, "shdzjc") + s(a, "shdz"));
-            out.add(row);
-        }
-        return answer(out);
     }
 
     // the month's task (sum of the agents' byrw) against their orders of year-month; one agent, a manager's or all
@@ -131,11 +112,11 @@ final class HomeRoutes {
     }
 
     private static List<JsonObject> orders(Map<String, List<JsonObject>> t, JsonObject agent, String from, String to) {
-        return rows(t, "orders", o -> s(o, "agent_code").equals(s(agent, "agent_code")) && within(s(o, "order_date"), from, to));
+        return rows(t, "orders", o -> s(o, "agent_code").equals(s(agent, "agent_code")) && within(s(o, "back_date"), from, to));
     }
 
     private static BigDecimal sales(Map<String, List<JsonObject>> t, JsonObject agent, String from, String to) {
-        return sum(orders(t, agent, from, to), "order_amount");
+        return sum(orders(t, agent, from, to), "yf_amount");
     }
 
     // dates compare by the first characters of the bounds, so "2024-05-03 10:00" is within "2024-05".."2024-05"

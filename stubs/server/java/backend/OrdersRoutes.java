@@ -27,16 +27,11 @@ final class OrdersRoutes {
         return rows(num);
     }
 
-    // MJP135: the agent's account; order_code is the agent code, with or without the cart's "XS"
-    static JsonObject balance(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        return rows(rows(t, "balances", "agent_code", p.getOrDefault("order_code", "").replaceFirst("^XS", "")).toArray(new JsonObject[0]));
-    }
-
-    // MJ0S90: the payable total of an order's lines, its subsidy figures and the agent's first address
+    // MJ0S90: the payable total of an order's (a cart's) lines, its subsidy figures and the agent's first address
     static JsonObject settlement(Map<String, List<JsonObject>> t, Map<String, String> p) {
         String code = p.getOrDefault("order_code", p.getOrDefault("Back_Code", ""));
         JsonObject row = new JsonObject();
-        row.addProperty("finall_je", sum(rows(t, "order_lines", "back_code", code), "back_amount"));
+        row.addProperty("finall_je", sum(rows(t, "cart", "back_code", code), "back_amount"));
         for (JsonObject b : rows(t, "balances", "agent_code", code.replaceFirst("^XS", ""))) {
             for (String k : new String[]{"bttotal_amount", "dq_num", "memo", "rate_tip"}) {
                 row.addProperty(k, s(b, k));
@@ -51,7 +46,7 @@ final class OrdersRoutes {
 
     // IN0S16: the lines of order_code (the agent's "XS" cart) become a new order awaiting review
     static JsonObject submitOrder(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        List<JsonObject> lines = rows(t, "order_lines", "back_code", p.get("order_code"));
+        List<JsonObject> lines = rows(t, "cart", "back_code", p.get("order_code"));
         if (lines.isEmpty()) {
             return result("false", "没有选中产品");
         }
@@ -62,7 +57,9 @@ final class OrdersRoutes {
         order.addProperty("agent_code", agent);
         order.addProperty("back_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("sts", "待审核");
-        order.addProperty("productinfo", s(lines.get(0), "product_name") + "||" + s(lines.get(0), "product_image"));
+        for (JsonObject product : rows(t, "products", "product_id", s(lines.get(0), "product_id"))) {
+            order.addProperty("productinfo", s(product, "product_name") + "||" + s(product, "product_image"));
+        }
         order.addProperty("back_num", sum(lines, "back_num"));
         order.addProperty("yf_amount", sum(lines, "back_amount"));
         order.addProperty("ywy", rows(t, "agents", "agent_code", agent).stream().map(a -> s(a, "domain_man")).findFirst().orElse(""));

@@ -37,7 +37,7 @@ final class ProjectRoutes {
             row.addProperty("product_amount", product.toPlainString());
             row.addProperty("fee_amount", fee.toPlainString());
             row.addProperty("qk_amount", order.subtract(col).toPlainString());
-            row.addProperty("xs_amount", sum(tables.get("orders"), "gc_code", code, "order_amount").toPlainString());
+            row.addProperty("xs_amount", sum(tables.get("orders"), "gc_code", code, "yf_amount").toPlainString());
             // 回款进度，百分数
             row.addProperty("schedule", order.signum() > 0 ? col.multiply(BigDecimal.valueOf(100)).divide(order, 2, RoundingMode.HALF_UP).toPlainString() : "0");
             row.addProperty("yj_amount", order.subtract(product).subtract(fee).toPlainString());
@@ -50,7 +50,7 @@ final class ProjectRoutes {
 
     /** JJ0623: the collections, with totals: receivable (shipped orders), received and still due. */
     static JsonObject shoukuan(JsonObject found, Map<String, List<JsonObject>> tables, Map<String, String> p) {
-        BigDecimal zje = sum(tables.get("orders"), "gc_code", p.getOrDefault("order_code", ""), "order_amount");
+        BigDecimal zje = sum(tables.get("orders"), "gc_code", p.getOrDefault("order_code", ""), "yf_amount");
         BigDecimal zhxje = BigDecimal.ZERO;
         for (JsonElement row : found.getAsJsonArray("rows")) {
             zhxje = zhxje.add(num(s(row.getAsJsonObject(), "sk_amount")));
@@ -62,6 +62,7 @@ final class ProjectRoutes {
         JsonArray one = new JsonArray();
         one.add(totals);
         found.add("totals", one);
+        found.add("rows", found.remove("rows"));
         return found;
     }
 
@@ -87,8 +88,8 @@ final class ProjectRoutes {
         JsonArray one = new JsonArray();
         one.add(totals);
         JsonObject out = new JsonObject();
-        out.add("rows", rows);
         out.add("totals", one);
+        out.add("rows", rows);
         return out;
     }
 

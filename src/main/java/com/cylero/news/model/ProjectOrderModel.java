@@ -15,20 +15,20 @@ public class ProjectOrderModel {
     }
 
     public static class RowsBean {
-        private String order_code;
-        private String order_date;
-        private String order_amount;
+        private String back_code;
+        private String back_date;
+        private String yf_amount;
 
-        public String getOrder_code() {
-            return order_code;
+        public String getBack_code() {
+            return back_code;
         }
 
-        public String getOrder_date() {
-            return order_date;
+        public String getBack_date() {
+            return back_date;
         }
 
-        public String getOrder_amount() {
-            return order_amount;
+        public String getYf_amount() {
+            return yf_amount;
         }
     }
 

@@ -23,7 +23,7 @@ public class BalanceJobsTest extends FinanceJobs {
     public void balanceListsTheBanksAndOpensBothAccounts() {
         BalanceActivity balance = open(BalanceActivity.class);
         waitFor(balance, "中国建设银行");
-        assertTrue(shown(balance).contains("中国工商银行|6222 0210 0001 2345 678|"));
+        assertTrue(shown(balance).contains("中国工商银行|6222 0210 0100 0001|"));
         assertFalse(shown(balance).contains("中国农业银行"));
         balance.findViewById(R.id.tv_xjzh).performClick();
         assertEquals(BalanceOneActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());

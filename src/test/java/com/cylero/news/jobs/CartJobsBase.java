@@ -18,7 +18,6 @@ import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ public abstract class CartJobsBase {
     static <T extends Activity> T open(String phone, Class<T> screen, Intent intent) {
         Backend.signIn(RuntimeEnvironment.getApplication(), phone);
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    /** Lets ButterKnife's click debouncing, which waits for the main looper, take the next click (also in the next test). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view, then runs the main looper. */

@@ -45,6 +45,8 @@ public class CartJobsTest extends CartJobsBase {
         View root = main.getWindow().getDecorView();
         until(() -> main.findViewById(R.id.shop_rv_show) != null && list(root).getAdapter().getItemCount() > 0);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_shop);
+        // the tab, once shown, loads its lines again
+        shadowOf(Looper.getMainLooper()).idle();
         until(() -> list(root).getAdapter().getItemCount() == rows("cart", "back_code", code).size());
         return root;
     }
@@ -123,15 +125,15 @@ public class CartJobsTest extends CartJobsBase {
         shadowOf(shop).receiveResult(scan, 2021, new Intent().putExtra("result", "0000"));
         until(() -> "获取失败，请检查二维码是否正确！".equals(toast()));
 
-        // 厨房水槽's code: its dialog, 2 of it, a new line of the cart
-        shadowOf(shop).receiveResult(scan, 2021, new Intent().putExtra("result", "6901234500042"));
-        until(() -> dialog() != null && texts(dialog()).contains("厨房水槽/ LH-001"));
+        // 手持花洒S01's code: its dialog, 2 of it, a new line of the cart
+        shadowOf(shop).receiveResult(scan, 2021, new Intent().putExtra("result", "6901234500059"));
+        until(() -> dialog() != null && texts(dialog()).contains("手持花洒S01/ CY-S01"));
         confirm("2");
-        until(() -> rows("cart", "product_id", "4").stream().anyMatch(l -> l.get("back_code").equals("XSA001")));
-        Map<String, String> line = rows("cart", "back_code", "XSA001").stream().filter(l -> "4".equals(l.get("product_id"))).findFirst().get();
+        until(() -> rows("cart", "product_id", "201").stream().anyMatch(l -> l.get("back_code").equals("XSA001")));
+        Map<String, String> line = rows("cart", "back_code", "XSA001").stream().filter(l -> "201".equals(l.get("product_id"))).findFirst().get();
         assertEquals("2", line.get("back_num"));
         until(() -> list(shop.getWindow().getDecorView()).getAdapter().getItemCount() == rows("cart", "back_code", "XSA001").size());
-        assertTrue(texts(row(shop.getWindow().getDecorView(), line.get("id"))).contains("¥ 1798.00"));
+        assertTrue(texts(row(shop.getWindow().getDecorView(), line.get("id"))).contains("¥ 182.00"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.cylero.news.ui.activity.Quickly_Search;
 import com.cylero.news.ui.activity.XiaoliangMxActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,12 +68,12 @@ public class ChecksJobsTest extends FinanceJobs {
         assertTrue(shown(best).contains("销售额从低到高|"));
 
         best.findViewById(R.id.cxh_cplx).performClick();
-        clickItem(R.id.dialog_cxh_lx, 1);
-        Backend.idleUntil(() -> shown(popup()).contains("龙头|地漏|"));
-        clickItem(R.id.dialog_cxh_xl, 1);
+        clickItem(R.id.dialog_cxh_lx, 3);
+        Backend.idleUntil(() -> shown(popup()).contains("马桶|地漏|地漏|"));
+        clickItem(R.id.dialog_cxh_xl, 0);
         popup().findViewById(R.id.dialog_cxh_quedingTxt).performClick();
         waitFor(best, "共计1款   应发数:10,实发数:10|");
-        Backend.idleUntil(() -> !shown(best).contains("面盆龙头"));
+        Backend.idleUntil(() -> !shown(best).contains("面盆龙头") && shown(best).contains("不锈钢地漏"));
 
         clickText(best.findViewById(R.id.finan_rv_news), "不锈钢地漏");
         Intent detail = shadowOf(best).getNextStartedActivity();
@@ -153,7 +155,9 @@ public class ChecksJobsTest extends FinanceJobs {
         waitFor(archive, "张伟卫浴店");
         assertTrue(shown(archive).contains("我的|档案详情|"));
         assertTrue(shown(archive).contains("13800000001"));
-        assertTrue(shown(archive).contains("进货额:  1739.00"));
+        BigDecimal bought = Backend.rows("orders").stream().filter(o -> o.get("agent_code").equals("A001"))
+                .map(o -> new BigDecimal(o.get("yf_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        assertTrue(shown(archive).contains("进货额:  " + bought.setScale(2)));
         assertTrue(shown(archive).contains("回款额:  8000.00"));
     }
 }

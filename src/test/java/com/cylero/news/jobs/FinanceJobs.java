@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class FinanceJobs {
     static final String DEALER = "13800000001";
-
-    /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after the last one. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static <T extends Activity> T open(String phone, Class<T> screen, Intent intent) {
         Backend.signIn(RuntimeEnvironment.getApplication(), phone);

@@ -105,7 +105,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_ph).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_zddm_info).getVisibility());
 
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         Class<?>[] pages = {XiaoshouPhFragment.class, HuikuanPhFragment.class, XiaoliangPhFragment.class};

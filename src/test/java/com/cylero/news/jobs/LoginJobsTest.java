@@ -205,12 +205,12 @@ public class LoginJobsTest {
 
         Backend.signIn(app, PHONE);
         quick = open(LoginPhoneActivity.class, null);
-        assertEquals("张伟  138****0001", text(quick, R.id.tv_user_info));
+        assertEquals("张伟卫浴店  138****0001", text(quick, R.id.tv_user_info));
         click(quick, QUICK);
         next(quick, PayPaymentActivity.class);
         quick.onLoginInit(licence(PHONE, "365"));
         Intent intent = next(quick, LoginVerificationCodeActivity.class);
-        assertEquals("张伟", intent.getStringExtra("name"));
+        assertEquals("张伟卫浴店", intent.getStringExtra("name"));
 
         int devices = Backend.rows("devices").size();
         LoginVerificationCodeActivity code = open(LoginVerificationCodeActivity.class, intent);

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.cylero.news.testsupport.Backend;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -41,17 +38,11 @@ final class LoginSteps {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /**
-     * A click as a user makes it: past the app's 500 ms guard against double clicks (real time) and past
-     * ButterKnife's debouncing, a static flag that a test ending right after a click leaves off for the JVM.
-     */
+    /** A click as a user makes it: past the app's 500 ms guard against double clicks (real time). */
     static void click(Activity activity, int id) {
         try {
             Thread.sleep(510);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (InterruptedException | ReflectiveOperationException e) {
+        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         activity.findViewById(id).performClick();

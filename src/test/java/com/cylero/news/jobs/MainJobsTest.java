@@ -93,7 +93,7 @@ public class MainJobsTest {
     public void bottomBarSwitchesHomeCartAndMine() {
         MainActivity main = main("13800000001");
         BottomNavigationView bar = main.findViewById(R.id.bottom_navigation);
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home instanceof HomeFragment);
         bar.setSelectedItemId(R.id.nav_shop);
         bar.setSelectedItemId(R.id.nav_mine);

@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,14 +11,19 @@ import com.cylero.news.testsupport.Backend;
 import com.cylero.news.ui.activity.GetAddressActivity;
 import com.cylero.news.ui.activity.OrderDetailsActivity;
 import com.cylero.news.ui.activity.OrderQueryActivity;
+import com.cylero.news.ui.activity.ProductsActivity;
 import com.cylero.news.ui.activity.SettlementACtivity;
+import com.cylero.news.ui.activity.ShopActivity;
 import com.cylero.news.ui.activity.UploadInvoiceActivity;
 import com.cylero.news.ui.activity.WuliuTrackActivity;
 import com.cylero.news.ui.activity.newactivity.SelectAddressActivity;
 import com.cylero.news.utils.RxSPTool;
 import com.example.cyleRoBao.PlaceOrder.R;
 
+import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -65,12 +71,12 @@ public class OrderJobsTest extends OrdersUi {
         OrderQueryActivity screen = orders("13800000001", "");
         RecyclerView list = screen.findViewById(R.id.rc_list);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0 && texts(screen.findViewById(R.id.ll_tabs)).contains("("));
-        assertEquals("全部|待审核(1)|待发货(1)|已发货(2)|已取消(1)|", texts(screen.findViewById(R.id.ll_tabs)));
+        assertEquals("全部|待审核(1)|待发货(1)|已发货(4)|已取消(1)|", texts(screen.findViewById(R.id.ll_tabs)));
         assertTrue(texts(laidOut(list).getChildAt(0)).contains("待发货|恒温花洒套装|共计3件商品|2024-06-01 08:45:00"));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() >= 5);
         assertTrue(texts(list).contains("已取消|"));
 
-        click(screen.findViewById(R.id.ll_tabs), "已发货(2)");
+        click(screen.findViewById(R.id.ll_tabs), "已发货(4)");
         Backend.idleUntil(() -> texts(list).contains("顺丰速运 SF1001 已签收") && !texts(list).contains("待发货"));
         assertTrue(texts(list).contains("实付款:¥1648.00"));
         click(list, "顺丰速运 SF1001 已签收");
@@ -90,14 +96,21 @@ public class OrderJobsTest extends OrdersUi {
     @Test
     public void confirmationShowsLinesFeesAndTakesAnotherAddress() {
         OrderDetailsActivity screen = confirm("13800000001");
-        assertEquals(2, lines(screen).getCount());
-        assertTrue(line(screen, 0).contains("恒温花洒套装 CY-101 银色|¥ 1280.00|x 1280.00|1 套|"));
-        assertTrue(line(screen, 1).contains("¥ 182.00|x 45.50|4 个|"));
+        // the lines of the cart (XSA001), each with its amount, price and quantity
+        List<Map<String, String>> cart = Backend.rows("cart").stream().filter(l -> l.get("back_code").equals("XSA001")).collect(Collectors.toList());
+        assertEquals(cart.size(), lines(screen).getCount());
+        assertTrue(line(screen, 0).contains("恒温花洒套装 银色|¥ 1280.00|x 1280.00|1 套|"));
+        BigDecimal due = BigDecimal.ZERO;
+        for (int i = 0; i < cart.size(); i++) {
+            BigDecimal amount = new BigDecimal(cart.get(i).get("back_amount")).setScale(2);
+            assertTrue(line(screen, i).contains("¥ " + amount + "|x " + new BigDecimal(cart.get(i).get("product_price")).setScale(2) + "|" + cart.get(i).get("back_num") + " "));
+            due = due.add(amount);
+        }
         Backend.idleUntil(() -> texts(screen.findViewById(R.id.tv_rate)).length() > 0);
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张伟|13800000001|广东省中山市石岐区民生路8号|"));
         assertTrue(shown.contains("¥:200.00|*补贴最多可抵用订单实际金额的10%|"));
-        assertTrue(shown.contains("账面余额:¥5000.00|本单应付:1462.00\t(含运费0元)|应付款：¥ 1462.00|"));
+        assertTrue(shown.contains("账面余额:¥5000.00|本单应付:" + due + "\t(含运费0元)|应付款：¥ " + due + "|"));
 
         Backend.idleUntil(() -> screen.findViewById(R.id.ll_getwl).isShown());
         screen.findViewById(R.id.ll_getwl).performClick();
@@ -114,29 +127,52 @@ public class OrderJobsTest extends OrdersUi {
     }
 
     @Test
-    public void submittingNeedsAPaymentAccountThenMakesTheOrder() {
-        OrderDetailsActivity screen = confirm("13900000003");
+    public void anOrderGoesFromTheCatalogueThroughTheCartAndNeedsAPaymentAccount() {
+        // 快速进货: 2 of the brand's sink (made to length) go into the dealer's cart (周涛厨卫, B002, of a brand with several accounts)
+        ProductsActivity products = ProductsJobsTest.open(ProductsActivity.class, "13900000005");
+        ProductsJobsTest.click(products.findViewById(R.id.quickly_rv_news), 0);
+        Dialog add = dialog();
+        ((TextView) add.findViewById(R.id.product_number)).setText("2");
+        ((TextView) add.findViewById(R.id.edit_product_length)).setText("1");
+        add.findViewById(R.id.sure).performClick();
+        Backend.idleUntil(() -> Backend.rows("cart").stream().anyMatch(l -> l.get("back_code").equals("XSB002")));
+
+        // the cart icon opens the cart (进货单), whose settlement opens the order confirmation with the cart's line
+        tap(products.findViewById(R.id.rl_gouwuche));
+        ShopActivity shop = next(products);
+        Backend.idleUntil(() -> texts(shop.getWindow().getDecorView()).contains("厨房水槽"));
+        shop.findViewById(R.id.shop_settlement).performClick();
+        OrderDetailsActivity screen = next(shop);
+        Backend.idleUntil(() -> lines(screen).getCount() > 0 && ((TextView) screen.findViewById(R.id.jsqr_sfkTxt)).length() > 0);
+        assertTrue(line(screen, 0).contains("厨房水槽 双槽|¥ 1798.00|x 899.00|2 个|"));
         TextView submit = screen.findViewById(R.id.jsqr_tjTxt);
         submit.performClick();
         assertTrue(dialogTexts().contains("请选择支付账户!"));
 
         screen.findViewById(R.id.ll_zfzh).performClick();
-        Backend.idleUntil(() -> dialogTexts().contains("王强五金（农行）"));
-        pick("王强五金（农行）");
+        Backend.idleUntil(() -> dialogTexts().contains("周涛厨卫（农行）"));
+        pick("周涛厨卫（农行）");
         submit.performClick();
-        assertTrue(dialogTexts().contains("您本次订单的收货地址为:浙江省台州市路桥区银座街9号"));
+        assertTrue(dialogTexts().contains("您本次订单的收货地址为:浙江省台州市椒江区中山路18号"));
         dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
         Backend.idleUntil(() -> screen.isFinishing());
 
-        Intent pay = shadowOf(screen).getNextStartedActivity();
+        // the order's code and amount go back through the cart to the product list, which opens the cashier
+        back(shop, screen);
+        back(products, shop);
+        Intent pay = shadowOf(products).getNextStartedActivity();
         assertEquals(SettlementACtivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(2097.0, pay.getDoubleExtra("productMoney", 0), 0);
+        assertEquals(1798.0, pay.getDoubleExtra("productMoney", 0), 0);
         Map<String, String> order = Backend.rows("orders").stream().filter(o -> o.get("back_code").equals(pay.getStringExtra("bank_code"))).findFirst().get();
-        assertEquals("B001|待审核|2097.00|3|王强|ZH03", order.get("agent_code") + "|" + order.get("sts") + "|" + order.get("yf_amount")
+        assertEquals("B002|待审核|1798.00|2|周涛|ZH03", order.get("agent_code") + "|" + order.get("sts") + "|" + order.get("yf_amount")
                 + "|" + order.get("back_num") + "|" + order.get("arr_man") + "|" + order.get("bank_id"));
+        assertTrue(Backend.rows("cart").stream().noneMatch(l -> l.get("back_code").equals("XSB002")));
 
-        OrderQueryActivity list = orders("13900000003", "待审核");
-        Backend.idleUntil(() -> texts(list.findViewById(R.id.rc_list)).contains("待付款:¥2097.00"));
+        // the cashier asks for the unpaid order, and the order list shows it awaiting payment
+        SettlementACtivity cashier = open(pay);
+        Backend.idleUntil(() -> texts(cashier.getWindow().getDecorView()).contains("请贵方总计办款:1798.00元"));
+        OrderQueryActivity list = orders("13900000005", "待审核");
+        Backend.idleUntil(() -> texts(list.findViewById(R.id.rc_list)).contains("待付款:¥1798.00"));
     }
 
     @Test
@@ -154,11 +190,11 @@ public class OrderJobsTest extends OrdersUi {
         back(screen, form);
         assertTrue(texts(screen.getWindow().getDecorView()).contains("李娜|13800000002|广东省 佛山市 禅城区 季华路2号|"));
 
-        assertTrue(line(screen, 0).contains("剩余2,库存不足"));
+        assertTrue(line(screen, 0).contains("剩余3,库存不足"));
         screen.findViewById(R.id.jsqr_tjTxt).performClick();
         dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
         Backend.idleUntil(() -> "部分货物库存不足".equals(toast()));
-        assertTrue(Backend.rows("order_lines").stream().anyMatch(l -> l.get("back_code").equals("XSA002")));
+        assertTrue(Backend.rows("cart").stream().anyMatch(l -> l.get("back_code").equals("XSA002")));
     }
 
     @Test
@@ -191,6 +227,6 @@ public class OrderJobsTest extends OrdersUi {
         upload.findViewById(R.id.btn_ok).performClick();
         Backend.idleUntil(() -> line(screen, 0).contains("查看发票"));
         assertTrue(upload.isFinishing());
-        assertEquals("voucher_icon.png", Backend.rows("order_lines").stream().filter(l -> l.get("id").equals("L1")).findFirst().get().get("fq_image"));
+        assertEquals("voucher_icon.png", Backend.rows("cart").stream().filter(l -> l.get("id").equals("1")).findFirst().get().get("fq_image"));
     }
 }

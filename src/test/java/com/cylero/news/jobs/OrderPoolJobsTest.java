@@ -1,6 +1,7 @@
 package com.cylero.news.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,27 +35,29 @@ public class OrderPoolJobsTest extends CartJobsBase {
     @Test
     public void ordersSummedByAgentThenOneAgentsOrders() {
         OrderPoolActivity pool = open("13800000001", OrderPoolActivity.class, new Intent());
-        // the last 30 days hold none of the data file's orders
-        until(() -> texts(pool).contains("暂无数据"));
+        // the last 30 days hold none of the data file's orders (all of 2024)
+        until(() -> texts(pool).contains("暂无数据") || texts(pool).contains("单，成交额"));
+        assertFalse(texts(pool).contains("张伟卫浴店"));
 
         pool.onRightClick(null);
         Intent filter = shadowOf(pool).getNextStartedActivityForResult().intent;
         shadowOf(pool).receiveResult(filter, -1, new Intent().putExtra("date", "自定义").putExtra("date_1", "2024-01-01").putExtra("date_2", "2024-12-31"));
-        until(() -> texts(pool).contains("共计成交"));
-        List<Map<String, String>> orders = Backend.rows("orders").stream().filter(o -> o.get("order_date").startsWith("2024")).collect(Collectors.toList());
-        BigDecimal sum = orders.stream().map(o -> new BigDecimal(o.get("order_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
-        assertTrue(texts(pool), texts(pool).contains("共计成交" + orders.size() + "单, " + sum.setScale(2) + "元"));
+        until(() -> texts(pool).contains("张伟卫浴店"));
+        List<Map<String, String>> orders = Backend.rows("orders").stream().filter(o -> o.get("back_date").startsWith("2024")).collect(Collectors.toList());
+        assertTrue(texts(pool), texts(pool).contains("共计成交" + orders.size() + "单, " + sum(orders) + "元"));
         // largest sum first, then the other way round
         String text = texts(pool.findViewById(R.id.rc_list));
-        assertTrue(text, text.indexOf("李娜建材") < text.indexOf("张伟卫浴店"));
+        assertTrue(text, text.indexOf("张伟卫浴店") < text.indexOf("李娜建材"));
         tap(pool.findViewById(R.id.ll_ccl));
-        until(() -> texts(pool.findViewById(R.id.rc_list)).indexOf("张伟卫浴店") < texts(pool.findViewById(R.id.rc_list)).indexOf("李娜建材"));
+        until(() -> texts(pool.findViewById(R.id.rc_list)).indexOf("陈静卫浴专卖") >= 0
+                && texts(pool.findViewById(R.id.rc_list)).indexOf("陈静卫浴专卖") < texts(pool.findViewById(R.id.rc_list)).indexOf("李娜建材"));
 
         tap(pool.findViewById(R.id.ll_search));
         Intent search = shadowOf(pool).getNextStartedActivityForResult().intent;
         shadowOf(pool).receiveResult(search, -1, new Intent().putExtra("search_txt", "张伟"));
         until(() -> !texts(pool.findViewById(R.id.rc_list)).contains("李娜建材"));
-        assertTrue(texts(pool).contains("张伟卫浴店|区域经理:李娜|成交2单，成交额1739.00元"));
+        List<Map<String, String>> own = orders.stream().filter(o -> o.get("agent_code").equals("A001")).collect(Collectors.toList());
+        assertTrue(texts(pool).contains("张伟卫浴店|区域经理:李娜|成交" + own.size() + "单，成交额" + sum(own) + "元"));
 
         ((RecyclerView) pool.findViewById(R.id.rc_list)).getChildAt(0).performClick();
         Intent agent = shadowOf(pool).getNextStartedActivity();
@@ -62,10 +65,14 @@ public class OrderPoolJobsTest extends CartJobsBase {
         OrderAgentActivity agentOrders = open("13800000001", OrderAgentActivity.class, agent);
         until(() -> texts(agentOrders).contains("订单号:"));
         String shown = texts(agentOrders);
-        assertTrue(shown, shown.indexOf("订单号:XS20240512002|日期:2024-05-12 15:10:00|金额:91.00元") < shown.indexOf("订单号:XS20240501001"));
+        assertTrue(shown, shown.indexOf("订单号:XS20240601006|日期:2024-06-01 08:45:00|金额:1648.00元") < shown.indexOf("订单号:XS20240525005"));
 
         OrderAgentActivity none = open("13800000001", OrderAgentActivity.class, agent.putExtra("back_date1", "2025-01-01").putExtra("back_date2", "2025-12-31"));
         until(() -> texts(none).contains("暂无数据"));
+    }
+
+    private static BigDecimal sum(List<Map<String, String>> orders) {
+        return orders.stream().map(o -> new BigDecimal(o.get("yf_amount"))).reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2);
     }
 
     @Test

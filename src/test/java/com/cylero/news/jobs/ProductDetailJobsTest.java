@@ -45,7 +45,7 @@ public class ProductDetailJobsTest {
         assertEquals("已售128套", text(a, R.id.pd_number));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rc_img_list)).getAdapter().getItemCount());
 
-        int lines = cart(r -> r.get("product_code").equals("11")).size();
+        int lines = cart(r -> r.get("product_id").equals("11")).size();
         a.findViewById(R.id.btn_add_shop).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("¥ 1580.00", text(d, R.id.pricetext));
@@ -54,7 +54,7 @@ public class ProductDetailJobsTest {
         assertEquals("添加失败：该产品库存不足！", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.number)).setText("6");
         d.findViewById(R.id.ko).performClick();
-        Backend.idleUntil(() -> cart(r -> r.get("product_code").equals("11")).size() == lines + 1);
+        Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("11")).size() == lines + 1);
         Backend.idleUntil(() -> cartTotal().equals(text(a, R.id.tv_shop_count)));
     }
 
@@ -85,9 +85,9 @@ public class ProductDetailJobsTest {
         d.findViewById(R.id.select_produce_add).performClick();
         assertEquals("购买数量不能为空或0!", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.select_produce_number)).setText("2");
-        int lines = cart(r -> r.get("product_code").equals("CY-K12")).size();
+        int lines = cart(r -> r.get("product_id").equals("23")).size();
         d.findViewById(R.id.select_produce_add).performClick();
-        Backend.idleUntil(() -> cart(r -> r.get("product_code").equals("CY-K12")).size() == lines + 1);
+        Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("23")).size() == lines + 1);
     }
 
     @Test

@@ -48,7 +48,7 @@ public class ProductSkuJobsTest {
         RecyclerView services = groups.getChildAt(0).findViewById(R.id.rc_list);
         services.getChildAt(0).performClick();
         d.findViewById(SUBMIT).performClick();
-        Backend.idleUntil(() -> cart(r -> r.get("product_code").equals("CY-M30") && "F1,1".equals(r.get("fit"))).size() > 0);
+        Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("31") && "F1,1".equals(r.get("fit"))).size() > 0);
         assertTrue(!d.isShowing());
     }
 
@@ -70,10 +70,10 @@ public class ProductSkuJobsTest {
 
         value(skus, "400坑距").performClick();
         ((EditText) d.findViewById(R.id.et_sku_quantity_input)).setText("2");
-        int lines = cart(r -> r.get("product_code").equals("CY-M40")).size();
+        int lines = cart(r -> r.get("product_id").equals("32")).size();
         d.findViewById(SUBMIT).performClick();
-        Backend.idleUntil(() -> cart(r -> r.get("product_code").equals("CY-M40")).size() == lines + 1);
-        Map<String, String> line = cart(r -> r.get("product_code").equals("CY-M40")).get(lines);
+        Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("32")).size() == lines + 1);
+        Map<String, String> line = cart(r -> r.get("product_id").equals("32")).get(lines);
         assertEquals("2", line.get("back_num"));
         assertEquals("特价", line.get("tejia"));
     }

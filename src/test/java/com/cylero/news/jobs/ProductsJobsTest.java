@@ -24,6 +24,7 @@ import com.cylero.news.ui.activity.ProductsActivity;
 import com.cylero.news.ui.activity.ProductsQueryActivity;
 import com.cylero.news.ui.activity.SearchNewActivity;
 import com.cylero.news.ui.adapter.ProductsAdpter;
+import com.cylero.news.utils.StrUtils;
 import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.time.Duration;
@@ -47,7 +48,7 @@ public class ProductsJobsTest {
     @Test
     public void browsesSeriesClassesAndPages() {
         ProductsActivity a = open(ProductsActivity.class, "13800000001");
-        assertEquals(List.of("花洒", "龙头", "马桶"), texts(a.findViewById(R.id.rc_type)));
+        assertEquals(List.of("花洒", "龙头", "马桶", "地漏"), texts(a.findViewById(R.id.rc_type)));
         assertEquals(List.of("恒温花洒", "手持花洒"), texts(a.findViewById(R.id.rc_class)));
         assertEquals(List.of("CY-H10"), codes(a));
 
@@ -105,7 +106,7 @@ public class ProductsJobsTest {
         ((EditText) d.findViewById(R.id.product_number)).setText("4");
         d.findViewById(R.id.sure).performClick();
         Backend.idleUntil(() -> cart(r -> true).size() == lines + 1);
-        assertEquals("11", cart(r -> true).get(lines).get("product_code"));
+        assertEquals("11", cart(r -> true).get(lines).get("product_id"));
         assertEquals("4", cart(r -> true).get(lines).get("back_num"));
         Backend.idleUntil(() -> cartTotal().equals(text(a, R.id.already_number)));
     }
@@ -126,8 +127,10 @@ public class ProductsJobsTest {
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.rc_list)).getAdapter().getItemCount());
         d.findViewById(R.id.tv_add).performClick();
         d.findViewById(R.id.tv_ok).performClick();
-        Backend.idleUntil(() -> !cart(r -> r.get("product_code").equals("TC01")).isEmpty());
-        assertEquals("2", cart(r -> r.get("product_code").equals("TC01")).get(0).get("back_num"));
+        // the package's three products, each twice its number in the package
+        Backend.idleUntil(() -> cart(r -> "套餐".equals(r.get("back_type"))).size() == 3);
+        int each = Backend.rows("taocan_items").stream().mapToInt(i -> Integer.parseInt(i.get("num"))).sum();
+        assertEquals(2 * each, cart(r -> "套餐".equals(r.get("back_type"))).stream().mapToInt(r -> Integer.parseInt(r.get("back_num"))).sum());
     }
 
     @Test
@@ -152,9 +155,9 @@ public class ProductsJobsTest {
 
         colours.getChildAt(0).performClick();
         assertEquals(" ¥ 528.0", text(d, R.id.select_produce_pice));
-        int lines = cart(r -> r.get("product_code").equals("CY-K12")).size();
+        int lines = cart(r -> r.get("product_id").equals("23")).size();
         d.findViewById(R.id.select_produce_add).performClick();
-        Backend.idleUntil(() -> cart(r -> r.get("product_code").equals("CY-K12")).size() == lines + 1);
+        Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("23")).size() == lines + 1);
         Backend.idleUntil(() -> !d.isShowing());
     }
 
@@ -246,11 +249,12 @@ public class ProductsJobsTest {
         }
     }
 
-    // cart lines of agent A001 (code XSA001) that pass the filter
+    // lines of the signed-in user's cart ("XS" and the agent code) that pass the filter
     static List<Map<String, String>> cart(Predicate<Map<String, String>> filter) {
+        String code = "XS" + StrUtils.getUserDataXX("DWDM", RuntimeEnvironment.getApplication());
         List<Map<String, String>> out = new ArrayList<>();
-        for (Map<String, String> r : Backend.rows("cart_lines")) {
-            if ("XSA001".equals(r.get("back_code")) && filter.test(r)) {
+        for (Map<String, String> r : Backend.rows("cart")) {
+            if (code.equals(r.get("back_code")) && filter.test(r)) {
                 out.add(r);
             }
         }

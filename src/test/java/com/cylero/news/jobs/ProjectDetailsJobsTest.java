@@ -35,9 +35,6 @@ import com.cylero.news.ui.activity.gongcheng.TagManageActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.lzy.okgo.OkGo;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Map;
@@ -62,7 +59,7 @@ public class ProjectDetailsJobsTest {
         } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
     }
 
-    static <T extends Activity> T open(Class<T> screen, String... extras) throws ReflectiveOperationException {
+    static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
@@ -70,18 +67,14 @@ public class ProjectDetailsJobsTest {
         return open(screen, intent);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws ReflectiveOperationException {
-        // butterknife takes no click until its re-enabling post has run, and that post went with an earlier test's looper
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
         Backend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
     }
 
-    static ProjectDetailsActivity details(String code, String type) throws ReflectiveOperationException {
+    static ProjectDetailsActivity details(String code, String type) {
         return open(ProjectDetailsActivity.class, "order_code", code, "type", type);
     }
 

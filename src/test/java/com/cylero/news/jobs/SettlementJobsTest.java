@@ -41,7 +41,7 @@ public class SettlementJobsTest extends CartJobsBase {
 
     @Test
     public void offlinePaymentListsTheBanksThenTheRemittanceNotice() {
-        SettlementACtivity pay = cashier("13800000001", "50.00");
+        SettlementACtivity pay = cashier("13800000002", "50.00");
         String amount = ((EditText) pay.findViewById(R.id.et_input_money)).getText().toString();
         assertTrue(texts(pay), texts(pay).contains("请贵方总计办款:" + amount + "元."));
         assertTrue(Double.parseDouble(amount) > 0);
@@ -57,7 +57,7 @@ public class SettlementJobsTest extends CartJobsBase {
         click(dialog(), "确定");
         Intent notice = shadowOf(pay).getNextStartedActivity();
         assertEquals("icbc.png", notice.getStringExtra("bank_img"));
-        assertTrue(texts(open("13800000001", RemittanceNoticeActivity.class, notice)).contains("请汇款 " + amount + " 元到以下账户"));
+        assertTrue(texts(open("13800000002", RemittanceNoticeActivity.class, notice)).contains("请汇款 " + amount + " 元到以下账户"));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class SettlementJobsTest extends CartJobsBase {
 
     @Test
     public void paymentRules() {
-        SettlementACtivity pay = cashier("13800000001", "10.00");
+        SettlementACtivity pay = cashier("13800000002", "10.00");
         tap(pay.findViewById(R.id.rl_yue));
         click(dialog(), "继续支付");
         tap(pay.findViewById(R.id.tv_xiugai));
@@ -129,7 +129,7 @@ public class SettlementJobsTest extends CartJobsBase {
         BuTieDiKou_LieBiao butie = subsidies("13800000001", "XS24121201", "1280.00");
         choose(butie, "128.00");
         ListView list = butie.findViewById(R.id.butiedikou_listview);
-        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("促销补贴|¥300.00|返还方式:抵扣货款|有效日期:2027-06-30"));
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("季度返利|¥1000.00|返还方式:下单抵扣|有效日期:2024-12-31"));
         tap(butie.findViewById(R.id.butiedikouqueding_text));
         until(butie::isFinishing);
         assertEquals(11101, shadowOf(butie).getResultCode());

@@ -30,8 +30,15 @@ public final class Backend {
     private Backend() {
     }
 
+    /**
+     * Also lets ButterKnife's bound clicks work again: its debouncing keeps a static flag that only a main-looper
+     * task turns back on, so a test ending right after a bound click would leave them off for the rest of the JVM.
+     */
     public static synchronized void start() {
         try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             if (server == null) {
                 server = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getMethod("shared").invoke(null);
                 String port = String.valueOf(call("port"));

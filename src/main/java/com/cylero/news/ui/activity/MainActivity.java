@@ -27,9 +27,11 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         setContentView(R.layout.activity_main);
         BottomNavigationView navigationView = findViewById(R.id.bottom_navigation);
         navigationView.setOnNavigationItemSelectedListener(this);
-        // 三页先建好(如翻页容器), 各页第一次显示时才加载; 登录带 "to"="main", 与其他入口一样先进首页
-        show(2);
+        // 三页先建好(如翻页容器), 按首页、购物车、我的次序加入(视图也按此次序), 各页第一次显示时才加载;
+        // 登录带 "to"="main", 与其他入口一样先进首页
+        show(0);
         show(1);
+        show(2);
         show(0);
     }
 

@@ -35,9 +35,9 @@ public final class ProjectOrderAdapter extends MyAdapter<ProjectOrderModel.RowsB
 
         @Override
         public void onBindView(int position) {
-            tv_date.setText(getItem(position).getOrder_date());
-            tv_money.setText("¥" + StrUtils.Format(getItem(position).getOrder_amount()));
-            tv_memo.setText("订单号:" + getItem(position).getOrder_code());
+            tv_date.setText(getItem(position).getBack_date());
+            tv_money.setText("¥" + StrUtils.Format(getItem(position).getYf_amount()));
+            tv_memo.setText("订单号:" + getItem(position).getBack_code());
         }
     }
 }
