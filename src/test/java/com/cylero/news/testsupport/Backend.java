@@ -31,14 +31,14 @@ public final class Backend {
     }
 
     /**
-     * Also lets ButterKnife's bound clicks work again: its debouncing keeps a static flag that only a main-looper
-     * task turns back on, so a test ending right after a bound click would leave them off for the rest of the JVM.
+     * Also clears the click guards that outlive a test: ButterKnife's debouncing keeps a static flag that only a
+     * main-looper task turns back on (a test ending right after a bound click would leave bound clicks off for the
+     * rest of the JVM), and PictureSelector takes no pick within 800 ms of its last one (each test's clock starts anew).
      */
     public static synchronized void start() {
         try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            set("com.luck.picture.lib.tools.DoubleUtils", "lastClickTime", Long.MIN_VALUE / 2);
             if (server == null) {
                 server = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer").getMethod("shared").invoke(null);
                 String port = String.valueOf(call("port"));
@@ -126,7 +126,16 @@ public final class Backend {
         }
     }
 
+    private static void set(String type, String name, Object value) throws ReflectiveOperationException {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     private static Object call(String name, Object... args) {
+        if (server == null) {
+            start();
+        }
         try {
             for (Method m : server.getClass().getMethods()) {
                 if (m.getName().equals(name) && m.getParameterCount() == args.length) {
