@@ -42,7 +42,7 @@ public class AddwxPhoneActivity extends MyActivity {
     }
 
     private void setWxphone(String wxPhone) {
-        OkGo.<String>post(URLinterface.URL + "work?proname=INWX01")
+        OkGo.<String>post(URLinterface.URL + URLinterface.CLEAR)
                 .params("agent_code", agentCode)
                 .params("agent_tel", wxPhone)
                 .execute(new StringCallback() {

@@ -17,7 +17,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +64,7 @@ public class UploadInvoiceActivity extends MyActivity {
                 .params("code", getIntent().getStringExtra("code"))
                 .params("applyoff_code", getIntent().getStringExtra("applyoff_code"))
                 .params("type", getIntent().getStringExtra("type"))
-                .addFileParams("file", Collections.singletonList(new File(fileurl)))
+                .params("file", new File(fileurl))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -7,16 +7,12 @@ import java.util.List;
 //多规格产品: ProductSkuDialog 的数据
 public class Product {
     private String mainImage;
-    private long id;
     private String measurementUnit;
-    private int status;
     private List<Sku> skus;
 
     public Product(String mainImage, long id, String measurementUnit, int status, List<Sku> skus) {
         this.mainImage = mainImage;
-        this.id = id;
         this.measurementUnit = measurementUnit;
-        this.status = status;
         this.skus = skus;
     }
 
