@@ -77,8 +77,7 @@ public class StartWindow {
                 name = FhqrDetailActivity.class;
                 break;
             case "1007"://物流信息
-                ask(context, "请输入订单号", (dialog, content) ->
-                        context.startActivity(new Intent(context, WuliuActivity.class).putExtra("back_code", content)));
+                askOpen(context, "请输入订单号", new Intent(context, WuliuActivity.class), "back_code");
                 return;
             case "1008"://售后申请
                 ask(context, "请输入产品型号", (dialog, content) ->
@@ -106,15 +105,12 @@ public class StartWindow {
                 name = CheckSubsidyActivity.class;
                 break;
             case "2008"://补贴明细
-                ask(context, "请输入补贴单号", (dialog, content) ->
-                        context.startActivity(new Intent(context, ButieDetailedActivity.class).putExtra("bt_code", content)));
+                askOpen(context, "请输入补贴单号", new Intent(context, ButieDetailedActivity.class), "bt_code");
                 return;
             case "2009"://微信收款
             case "2010"://支付宝收款
-                String payType = gnid.equals("2009") ? "微信" : "支付宝";
-                ask(context, "请输入收款金额", (dialog, content) ->
-                        context.startActivity(new Intent(context, WxQrcodePayActivity.class)
-                                .putExtra("order_amount", content).putExtra("pay_type", payType)));
+                askOpen(context, "请输入收款金额", new Intent(context, WxQrcodePayActivity.class)
+                        .putExtra("pay_type", gnid.equals("2009") ? "微信" : "支付宝"), "order_amount");
                 return;
             case "2011"://分销
                 name = FenxiaoActivity.class;
@@ -140,13 +136,10 @@ public class StartWindow {
                 name = AzlAgentListActivity.class;
                 break;
             case "4001"://工程详情
-                ask(context, "请输入工程编号", (dialog, content) ->
-                        context.startActivity(new Intent(context, ProjectDetailsActivity.class)
-                                .putExtra("order_code", content).putExtra("type", "我的工程")));
+                askOpen(context, "请输入工程编号", new Intent(context, ProjectDetailsActivity.class).putExtra("type", "我的工程"), "order_code");
                 return;
             case "5001"://新闻详情
-                ask(context, "请输入新闻编号", (dialog, content) ->
-                        context.startActivity(new Intent(context, HomeNewDeailtActivity.class).putExtra("newsid", content)));
+                askOpen(context, "请输入新闻编号", new Intent(context, HomeNewDeailtActivity.class), "newsid");
                 return;
             case "5002"://意见反馈
                 name = YjfkActivity.class;
@@ -174,6 +167,11 @@ public class StartWindow {
                 .setCancel("取消")
                 .setListener(listener)
                 .show();
+    }
+
+    //输入的值作为 key 传给页面
+    private static void askOpen(Context context, String title, Intent intent, String key) {
+        ask(context, title, (dialog, content) -> context.startActivity(intent.putExtra(key, content)));
     }
 
     //查到第一行, 作为 key 传给页面
