@@ -9,7 +9,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
@@ -18,6 +17,7 @@ import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -43,25 +43,19 @@ public class StrUtils {
      * 金额保留两位小数；不是数字的原样返回
      */
     public static String Format(String str) {
-        if (isString(str)) {
-            return "0.00";
-        }
-        try {
-            return new BigDecimal(str.trim()).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        } catch (NumberFormatException e) {
-            return str;
-        }
+        return scale(str, 2);
     }
 
     /**
      * 单价保留四位小数；不是数字的原样返回
      */
     public static String Format4(String str) {
-        if (isString(str)) {
-            return "0.0000";
-        }
+        return scale(str, 4);
+    }
+
+    private static String scale(String str, int scale) {
         try {
-            return new BigDecimal(str.trim()).setScale(4, RoundingMode.HALF_UP).toPlainString();
+            return new BigDecimal(isString(str) ? "0" : str.trim()).setScale(scale, RoundingMode.HALF_UP).toPlainString();
         } catch (NumberFormatException e) {
             return str;
         }
@@ -96,13 +90,8 @@ public class StrUtils {
      * 登录时保存的用户数据（session 第一行）中的字段，没有时为 ""
      */
     public static String getUserDataXX(String key, Context context) {
-        try {
-            JSONObject user = new JSONObject(new TusSharedPreference(context).getUserData())
-                    .getJSONArray("session").getJSONObject(0);
-            return user.optString(key);
-        } catch (JSONException e) {
-            return "";
-        }
+        List<JSONObject> session = JsonUtil.getList4JsonStringKey(new TusSharedPreference(context).getUserData(), "session");
+        return session.isEmpty() ? "" : session.get(0).optString(key);
     }
 
     public static boolean isMobileNO(String mobile) {
