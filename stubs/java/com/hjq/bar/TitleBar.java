@@ -13,9 +13,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.hjq.base.R;
 
 /**
- * Stand-in for hjq TitleBar: a bar with left, title and right texts/icons (attributes bar_title,
- * bar_leftTitle, bar_rightTitle, bar_leftIcon, bar_rightIcon; the left icon defaults to a back
- * arrow, "@null" removes it).
+ * Stand-in for hjq TitleBar: a bar with left, title and right parts (attributes bar_title,
+ * bar_rightTitle, bar_leftIcon; the left icon defaults to a back arrow, "@null" removes it).
  */
 public class TitleBar extends FrameLayout {
 
@@ -32,11 +31,11 @@ public class TitleBar extends FrameLayout {
         mTitleView.setTextSize(18);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         setTitle(a.getText(R.styleable.TitleBar_bar_title));
-        setLeftTitle(a.getText(R.styleable.TitleBar_bar_leftTitle));
         setRightTitle(a.getText(R.styleable.TitleBar_bar_rightTitle));
-        setLeftIcon(a.hasValueOrEmpty(R.styleable.TitleBar_bar_leftIcon)
-                ? a.getResourceId(R.styleable.TitleBar_bar_leftIcon, 0) : androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        setRightIcon(a.getResourceId(R.styleable.TitleBar_bar_rightIcon, 0));
+        int leftIcon = a.hasValueOrEmpty(R.styleable.TitleBar_bar_leftIcon)
+                ? a.getResourceId(R.styleable.TitleBar_bar_leftIcon, 0) : androidx.appcompat.R.drawable.abc_ic_ab_back_material;
+        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                leftIcon == 0 ? null : AppCompatResources.getDrawable(context, leftIcon), null, null, null);
         a.recycle();
         mLeftView.setOnClickListener(v -> {
             if (mListener != null) mListener.onLeftClick(v);
@@ -76,18 +75,6 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar setRightTitle(CharSequence text) {
         mRightView.setText(text);
-        return this;
-    }
-
-    public TitleBar setLeftIcon(int id) {
-        mLeftView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                id == 0 ? null : AppCompatResources.getDrawable(getContext(), id), null, null, null);
-        return this;
-    }
-
-    public TitleBar setRightIcon(int id) {
-        mRightView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null, null, id == 0 ? null : AppCompatResources.getDrawable(getContext(), id), null);
         return this;
     }
 

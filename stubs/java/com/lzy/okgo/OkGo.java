@@ -1,8 +1,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -54,9 +52,5 @@ public class OkGo {
 
     public int getRetryCount() {
         return mRetryCount;
-    }
-
-    public void runOnMain(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

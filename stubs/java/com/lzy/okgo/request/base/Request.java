@@ -1,5 +1,8 @@
 package com.lzy.okgo.request.base;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -75,7 +78,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private static <E> void deliver(AbsCallback<E> callback, Response<E> response, boolean ok) {
-        OkGo.getInstance().runOnMain(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (ok) {
                 callback.onSuccess(response);
             } else {
