@@ -41,10 +41,6 @@ public class BaseDialog extends AppCompatDialog {
             mContext = context;
         }
 
-        public Context getContext() {
-            return mContext;
-        }
-
         public B setContentView(int layoutId) {
             mContentView = LayoutInflater.from(mContext).inflate(layoutId, new FrameLayout(mContext), false);
             return (B) this;
