@@ -1,13 +1,5 @@
 package com.hjq.http.config;
 
-import java.lang.reflect.Type;
-
-import okhttp3.Response;
-
-/** Stand-in for EasyHttp: turns a response into the requested type, and a failure into the exception reported. */
+/** Stand-in for EasyHttp: the request handler handed to EasyConfig (nothing here calls one). */
 public interface IRequestHandler {
-
-    Object requestSucceed(Response response, Type type) throws Exception;
-
-    Exception requestFail(Exception e);
 }

@@ -1,7 +1,5 @@
 package com.hjq.http.config;
 
-/** Stand-in for EasyHttp: the server the requests go to. */
+/** Stand-in for EasyHttp: the server handed to EasyConfig (nothing here calls one). */
 public interface IRequestServer {
-
-    String getHost();
 }
