@@ -46,6 +46,7 @@ public class BackendServer implements HttpHandler {
     private final JsonObject routes;
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private int next = 1000;
     private final HttpServer http;
 
     private BackendServer() throws IOException {
@@ -222,6 +223,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject answer(JsonObject r, Map<String, String> p) {
+        if (r.has("with")) {
+            p = with(r, p);
+        }
         switch (s(r, "handler")) {
             case "query":
                 return query(r, p);
@@ -238,7 +242,6 @@ public class BackendServer implements HttpHandler {
             case "projectFee": return ProjectRoutes.fee(tables, p);
             case "projectShoukuan": return ProjectRoutes.shoukuan(query(r, p), tables, p);
             case "projectCheck": return ProjectRoutes.check(tables, p);
-            case "projectStatus": return work(r, ProjectRoutes.status(r, p));
             case "newId": return work(r, ProjectRoutes.newId(r, p, tables.get(s(r, "table"))));
             case "lists": return CatalogueRoutes.lists(r, p, this::query);
             case "sums": return CatalogueRoutes.sums(r, p, this::query);
@@ -256,9 +259,12 @@ public class BackendServer implements HttpHandler {
                 return FinanceRoutes.ranking(select(r, p), p);
             case "archive":
                 return FinanceRoutes.archive(select(r, p), tables.get("orders"), tables.get("remittances"));
-            case "svcquery": return query(r, ServiceRoutes.with(r, p));
-            case "svcwork": return work(r, ServiceRoutes.with(r, p));
-            case "svcrow": return wrap("rows", List.of(ServiceRoutes.row(r)));
+            case "svcrow":
+                JsonObject row = new JsonObject();
+                for (String k : r.getAsJsonObject("with").keySet()) {
+                    row.addProperty(k, p.get(k));
+                }
+                return wrap("rows", List.of(row));
             case "svcazl": tables.put(s(r, "table"), ServiceRoutes.azl(tables, p)); return query(r, p);
             case "time":
                 JsonObject now = new JsonObject();
@@ -361,27 +367,22 @@ public class BackendServer implements HttpHandler {
             for (Map.Entry<String, String> t : pairs(r.get("totals")).entrySet()) {
                 // "count", or "sum:<field>"
                 String field = t.getValue().replaceFirst("^sum:", "");
-                BigDecimal sum = BigDecimal.ZERO;
-                for (JsonObject row : rows) {
-                    String v = field.equals("count") ? "1" : s(row, field);
-                    sum = sum.add(new BigDecimal(v.isEmpty() ? "0" : v));
-                }
-                totals.addProperty(t.getKey(), sum.toPlainString());
+                totals.addProperty(t.getKey(), (field.equals("count") ? BigDecimal.valueOf(rows.size()) : sum(rows, field)).toPlainString());
             }
             JsonArray one = new JsonArray();
             one.add(totals);
             out.add("totals", one);
         }
-        String page = p.getOrDefault(r.has("pageParam") ? s(r, "pageParam") : "page", "");
+        String page = p.getOrDefault("page", "");
         if (!page.isEmpty()) {
-            String size = p.getOrDefault(r.has("sizeParam") ? s(r, "sizeParam") : "rows", "");
+            String size = p.getOrDefault("rows", "");
             int n = !size.isEmpty() ? Integer.parseInt(size) : r.has("pageSize") ? r.get("pageSize").getAsInt() : 10;
             int from = Math.min(rows.size(), Math.max(0, Integer.parseInt(page) - 1) * n);
             rows = rows.subList(from, Math.min(rows.size(), from + n));
         }
         JsonArray array = new JsonArray();
         rows.forEach(row -> array.add(project(r, row)));
-        out.add(r.has("wrap") ? s(r, "wrap") : "rows", array);
+        out.add("rows", array);
         return out;
     }
 
@@ -490,16 +491,27 @@ public class BackendServer implements HttpHandler {
         return key != null && paid.contains(key) ? result("ok", key) : result("false", "未支付");
     }
 
-    // ---- helpers
+    // the request's params with the route's "with" values put in ("#today": today's date, "#XY": XY and a new number)
+    private Map<String, String> with(JsonObject r, Map<String, String> p) {
+        Map<String, String> out = new LinkedHashMap<>(p);
+        for (Map.Entry<String, String> w : pairs(r.get("with")).entrySet()) {
+            String v = w.getValue();
+            out.put(w.getKey(), v.equals("#today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+                    : v.startsWith("#") ? v.substring(1) + ++next : v);
+        }
+        return out;
+    }
 
-    private static JsonObject result(String result, String reason) {
+    // ---- helpers (the area handlers use them too)
+
+    static JsonObject result(String result, String reason) {
         JsonObject o = new JsonObject();
         o.addProperty("result", result);
         o.addProperty("reason", reason);
         return o;
     }
 
-    private static JsonObject wrap(String key, List<JsonObject> rows) {
+    static JsonObject wrap(String key, List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         JsonObject o = new JsonObject();
@@ -518,8 +530,31 @@ public class BackendServer implements HttpHandler {
         return map;
     }
 
-    private static String s(JsonObject o, String key) {
+    static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static BigDecimal num(JsonObject row, String field) {
+        String v = s(row, field);
+        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
+    static BigDecimal sum(List<JsonObject> rows, String field) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            sum = sum.add(num(row, field));
+        }
+        return sum;
+    }
+
+    static List<JsonObject> find(List<JsonObject> rows, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (s(row, field).equals(value)) {
+                out.add(row);
+            }
+        }
+        return out;
     }
 }

@@ -3,7 +3,6 @@
 // the account balance, subsidy amounts and the orders summed by agent.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -14,6 +13,13 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static backend.BackendServer.find;
+import static backend.BackendServer.num;
+import static backend.BackendServer.result;
+import static backend.BackendServer.s;
+import static backend.BackendServer.sum;
+import static backend.BackendServer.wrap;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -33,7 +39,7 @@ final class CartRoutes {
                 head.addProperty("agent_code", p.get("agent_code"));
                 head.addProperty("cust_name", p.getOrDefault("cust_name", ""));
                 tables.get("cart_heads").add(head);
-                return result("");
+                return result("ok", "");
             }
             case "line":
                 return line(tables, p, p.get("product_code"), p.get("product_num"), "");
@@ -41,13 +47,13 @@ final class CartRoutes {
                 // the package's products, count times each, as lines of the cart (back_code)
                 List<JsonObject> items = find(tables.get("taocan_items"), "code", p.get("code"));
                 if (items.isEmpty()) {
-                    return result("没有该套餐");
+                    return result("false", "没有该套餐");
                 }
                 Map<String, String> q = Map.of("khid", p.get("back_code"), "action", "insert");
                 for (JsonObject item : items) {
-                    line(tables, q, str(item, "product_code"), num(item, "num").multiply(new BigDecimal(p.get("back_num"))).toPlainString(), "套餐");
+                    line(tables, q, s(item, "product_code"), num(item, "num").multiply(new BigDecimal(p.get("back_num"))).toPlainString(), "套餐");
                 }
-                return result("");
+                return result("ok", "");
             }
             case "giftOffer": {
                 // the richest gift rule the cart's total reaches
@@ -58,7 +64,7 @@ final class CartRoutes {
                         best = rule;
                     }
                 }
-                return rows(best == null ? List.of() : List.of(best));
+                return wrap("rows", best == null ? List.of() : List.of(best));
             }
             case "gifts": {
                 // the gifts of the offer's type (content: a name part, encoded once more by the app), each with its picked count
@@ -66,14 +72,14 @@ final class CartRoutes {
                 content = content.contains("%") ? URLDecoder.decode(content, UTF_8) : content;
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject gift : find(tables.get("gifts"), "zslx", p.get("zslx"))) {
-                    if (str(gift, "product_name").contains(content)) {
+                    if (s(gift, "product_name").contains(content)) {
                         JsonObject o = gift.deepCopy();
-                        JsonObject pick = pick(tables, p.get("khid"), str(gift, "product_id"));
-                        o.addProperty("sl", pick == null ? "0" : str(pick, "sl"));
+                        JsonObject pick = pick(tables, p.get("khid"), s(gift, "product_id"));
+                        o.addProperty("sl", pick == null ? "0" : s(pick, "sl"));
                         out.add(o);
                     }
                 }
-                return rows(out);
+                return wrap("rows", out);
             }
             case "giftTotals": {
                 List<JsonObject> picks = find(tables.get("gift_picks"), "back_code", p.get("khid"));
@@ -83,11 +89,11 @@ final class CartRoutes {
                 }
                 JsonObject pick = pick(tables, p.get("khid"), p.getOrDefault("product_id", ""));
                 JsonObject o = new JsonObject();
-                o.addProperty("sl", pick == null ? "0" : str(pick, "sl"));
+                o.addProperty("sl", pick == null ? "0" : s(pick, "sl"));
                 o.addProperty("total_sl", sum(picks, "sl").toPlainString());
                 o.addProperty("total_je", money(je));
                 o.addProperty("xg_je", money(new BigDecimal(p.get("lpje")).subtract(je)));
-                return rows(List.of(o));
+                return wrap("rows", List.of(o));
             }
             case "giftPick": {
                 // sl: the change (1 or -1) of the gift's picked count
@@ -95,14 +101,14 @@ final class CartRoutes {
                 if (pick == null) {
                     List<JsonObject> gift = find(tables.get("gifts"), "product_id", p.get("product_id"));
                     if (gift.isEmpty()) {
-                        return result("没有该礼品");
+                        return result("false", "没有该礼品");
                     }
                     pick = new JsonObject();
                     pick.addProperty("back_code", p.get("khid"));
                     pick.addProperty("spbm", p.get("product_id"));
-                    pick.addProperty("spmc", str(gift.get(0), "product_name"));
-                    pick.addProperty("xh", str(gift.get(0), "product_size"));
-                    pick.addProperty("je", str(gift.get(0), "product_price"));
+                    pick.addProperty("spmc", s(gift.get(0), "product_name"));
+                    pick.addProperty("xh", s(gift.get(0), "product_size"));
+                    pick.addProperty("je", s(gift.get(0), "product_price"));
                     pick.addProperty("sl", "0");
                     tables.get("gift_picks").add(pick);
                 }
@@ -111,7 +117,7 @@ final class CartRoutes {
                 if (sl.signum() <= 0) {
                     tables.get("gift_picks").remove(pick);
                 }
-                return result("");
+                return result("ok", "");
             }
             case "balance": {
                 // the agent's (agent_code, or order_code: its cart) unpaid orders, those awaiting review, against
@@ -119,31 +125,31 @@ final class CartRoutes {
                 String agent = p.getOrDefault("agent_code", p.getOrDefault("order_code", "")).replaceFirst("^XS", "");
                 List<JsonObject> account = find(tables.get("balances"), "agent_code", agent);
                 if (account.isEmpty()) {
-                    return rows(List.of());
+                    return wrap("rows", List.of());
                 }
                 List<JsonObject> unpaid = find(find(tables.get("orders"), "agent_code", agent), "sts", "待审核");
                 JsonObject o = account.get(0).deepCopy();
                 o.addProperty("ticks", String.valueOf(unpaid.size()));
                 o.addProperty("finall_amount", money(sum(unpaid, AMOUNT)));
                 o.addProperty("pay_amount", money(num(o, "agent_amount").subtract(sum(unpaid, AMOUNT))));
-                return rows(List.of(o));
+                return wrap("rows", List.of(o));
             }
             case "subsidy": {
                 // the subsidy covers the order amount times its share (xs), at most what is left of it (sb_amount)
                 BigDecimal share = new BigDecimal(p.get("order_amount")).multiply(new BigDecimal(p.get("xs")));
                 JsonObject o = new JsonObject();
                 o.addProperty("bt_amount", money(share.min(new BigDecimal(p.get("sb_amount")))));
-                return rows(List.of(o));
+                return wrap("rows", List.of(o));
             }
             case "noPlaced": {
                 // agents without an order in the period
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject agent : tables.get("agents")) {
-                    if (dated(find(tables.get("orders"), "agent_code", str(agent, "agent_code")), p.get("beginDate"), p.get("endDate")).isEmpty()) {
+                    if (dated(find(tables.get("orders"), "agent_code", s(agent, "agent_code")), p.get("beginDate"), p.get("endDate")).isEmpty()) {
                         out.add(agent);
                     }
                 }
-                return rows(page(out, p));
+                return wrap("rows", page(out, p));
             }
             case "orderPool":
                 return orderPool(tables, p);
@@ -151,13 +157,13 @@ final class CartRoutes {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject order : dated(find(tables.get("orders"), "agent_code", p.get("agent_code")), p.get("back_date1"), p.get("back_date2"))) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("back_code", str(order, CODE));
-                    o.addProperty("back_date", str(order, DATE));
-                    o.addProperty("back_amount", str(order, AMOUNT));
+                    o.addProperty("back_code", s(order, CODE));
+                    o.addProperty("back_date", s(order, DATE));
+                    o.addProperty("back_amount", s(order, AMOUNT));
                     out.add(o);
                 }
-                out.sort(Comparator.comparing((JsonObject o) -> str(o, "back_date")).reversed());
-                return rows(page(out, p));
+                out.sort(Comparator.comparing((JsonObject o) -> s(o, "back_date")).reversed());
+                return wrap("rows", page(out, p));
             }
             default:
                 throw new IllegalArgumentException("job " + r.get("job"));
@@ -172,18 +178,18 @@ final class CartRoutes {
             List<JsonObject> product = find(tables.get("products"), "product_id", code);
             product.addAll(find(tables.get("products"), "product_code", code));
             if (product.isEmpty()) {
-                return result("没有该产品");
+                return result("false", "没有该产品");
             }
             int id = 0;
             for (JsonObject l : tables.get("cart")) {
-                id = Math.max(id, Integer.parseInt(str(l, "id")));
+                id = Math.max(id, Integer.parseInt(s(l, "id")));
             }
             line = new JsonObject();
             line.addProperty("id", String.valueOf(id + 1));
             line.addProperty("back_code", p.get("khid"));
-            line.addProperty("product_id", str(product.get(0), "product_id"));
+            line.addProperty("product_id", s(product.get(0), "product_id"));
             String price = p.getOrDefault("product_price", "");
-            line.addProperty("product_price", price.isEmpty() ? str(product.get(0), "product_price") : price);
+            line.addProperty("product_price", price.isEmpty() ? s(product.get(0), "product_price") : price);
             line.addProperty("back_type", type);
             for (String f : new String[]{"tejia", "fit"}) {
                 if (!p.getOrDefault(f, "").isEmpty()) {
@@ -194,7 +200,7 @@ final class CartRoutes {
         } else {
             List<JsonObject> lines = find(tables.get("cart"), "id", code);
             if (lines.isEmpty()) {
-                return result("没有找到记录");
+                return result("false", "没有找到记录");
             }
             line = lines.get(0);
         }
@@ -206,23 +212,23 @@ final class CartRoutes {
         line.addProperty("back_num", number);
         line.addProperty("back_reason", p.getOrDefault("remarks", ""));
         line.addProperty("back_amount", money(num(line, "product_price").multiply(new BigDecimal(number))));
-        return result("");
+        return result("ok", "");
     }
 
     // per agent of the period (optionally one area manager's, content: a part of the name): orders and their sum, sorted by the sum
     private static JsonObject orderPool(Map<String, List<JsonObject>> tables, Map<String, String> p) {
         Map<String, JsonObject> byAgent = new LinkedHashMap<>();
         for (JsonObject order : dated(tables.get("orders"), p.get("begin_date"), p.get("end_date"))) {
-            List<JsonObject> agent = find(tables.get("agents"), "agent_code", str(order, "agent_code"));
-            if (agent.isEmpty() || !str(agent.get(0), "domain_man").contains(p.getOrDefault("domain_man", ""))
-                    || !str(agent.get(0), "agent_name").contains(p.getOrDefault("content", ""))) {
+            List<JsonObject> agent = find(tables.get("agents"), "agent_code", s(order, "agent_code"));
+            if (agent.isEmpty() || !s(agent.get(0), "domain_man").contains(p.getOrDefault("domain_man", ""))
+                    || !s(agent.get(0), "agent_name").contains(p.getOrDefault("content", ""))) {
                 continue;
             }
-            JsonObject o = byAgent.computeIfAbsent(str(order, "agent_code"), k -> {
+            JsonObject o = byAgent.computeIfAbsent(s(order, "agent_code"), k -> {
                 JsonObject n = new JsonObject();
                 n.addProperty("agent_code", k);
-                n.addProperty("agent_name", str(agent.get(0), "agent_name"));
-                n.addProperty("domain_man", str(agent.get(0), "domain_man"));
+                n.addProperty("agent_name", s(agent.get(0), "agent_name"));
+                n.addProperty("domain_man", s(agent.get(0), "domain_man"));
                 n.addProperty("back_num", "0");
                 n.addProperty("back_amount", "0");
                 return n;
@@ -236,11 +242,8 @@ final class CartRoutes {
         JsonObject totals = new JsonObject();
         totals.addProperty("back_num", sum(out, "back_num").toPlainString());
         totals.addProperty("back_amount", money(sum(out, "back_amount")));
-        JsonArray one = new JsonArray();
-        one.add(totals);
-        JsonObject answer = new JsonObject();
-        answer.add("totals", one);
-        answer.add("rows", rows(out).get("rows"));
+        JsonObject answer = wrap("totals", List.of(totals));
+        answer.add("rows", wrap("rows", out).get("rows"));
         return answer;
     }
 
@@ -249,21 +252,11 @@ final class CartRoutes {
         return picks.isEmpty() ? null : picks.get(0);
     }
 
-    private static List<JsonObject> find(List<JsonObject> rows, String field, String value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (str(row, field).equals(value)) {
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
     // orders whose date (its first 10 characters) lies within from..to
     private static List<JsonObject> dated(List<JsonObject> orders, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject order : orders) {
-            String day = str(order, DATE).substring(0, 10);
+            String day = s(order, DATE).substring(0, 10);
             if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
                 out.add(order);
             }
@@ -277,40 +270,7 @@ final class CartRoutes {
         return rows.subList(from, Math.min(rows.size(), from + 10));
     }
 
-    private static BigDecimal sum(List<JsonObject> rows, String field) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonObject row : rows) {
-            sum = sum.add(num(row, field));
-        }
-        return sum;
-    }
-
-    private static BigDecimal num(JsonObject row, String field) {
-        String v = str(row, field);
-        return new BigDecimal(v.isEmpty() ? "0" : v);
-    }
-
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(JsonObject row, String field) {
-        return row.has(field) ? row.get(field).getAsString() : "";
-    }
-
-    private static JsonObject rows(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        JsonObject o = new JsonObject();
-        o.add("rows", array);
-        return o;
-    }
-
-    // "ok" without a reason, else "false" with it
-    private static JsonObject result(String reason) {
-        JsonObject o = new JsonObject();
-        o.addProperty("result", reason.isEmpty() ? "ok" : "false");
-        o.addProperty("reason", reason);
-        return o;
     }
 }

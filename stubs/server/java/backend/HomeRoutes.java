@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static backend.BackendServer.s;
+import static backend.BackendServer.sum;
+
 final class HomeRoutes {
     private HomeRoutes() {
     }
@@ -135,14 +138,6 @@ final class HomeRoutes {
         return out;
     }
 
-    private static BigDecimal sum(List<JsonObject> rows, String field) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonObject row : rows) {
-            sum = sum.add(new BigDecimal(s(row, field).isEmpty() ? "0" : s(row, field)));
-        }
-        return sum;
-    }
-
     private static JsonObject answer(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
@@ -150,9 +145,5 @@ final class HomeRoutes {
         out.addProperty("total", rows.size());
         out.add("rows", array);
         return out;
-    }
-
-    private static String s(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

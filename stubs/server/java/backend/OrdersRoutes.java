@@ -5,13 +5,18 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import static backend.BackendServer.find;
+import static backend.BackendServer.result;
+import static backend.BackendServer.s;
+import static backend.BackendServer.sum;
+import static backend.BackendServer.wrap;
 
 final class OrdersRoutes {
     private OrdersRoutes() {
@@ -22,31 +27,31 @@ final class OrdersRoutes {
         JsonObject num = new JsonObject();
         String[][] names = {{"wait_sh_num", "待审核"}, {"wait_dfh_num", "待发货"}, {"wait_yfh_num", "已发货"}, {"qx_num", "已取消"}};
         for (String[] n : names) {
-            num.addProperty(n[0], rows(t, "orders", "agent_code", p.get("agent_code")).stream().filter(o -> n[1].equals(s(o, "sts"))).count());
+            num.addProperty(n[0], find(t.get("orders"), "agent_code", p.get("agent_code")).stream().filter(o -> n[1].equals(s(o, "sts"))).count());
         }
-        return rows(num);
+        return wrap("rows", List.of(num));
     }
 
     // MJ0S90: the payable total of an order's (a cart's) lines, its subsidy figures and the agent's first address
     static JsonObject settlement(Map<String, List<JsonObject>> t, Map<String, String> p) {
         String code = p.getOrDefault("order_code", p.getOrDefault("Back_Code", ""));
         JsonObject row = new JsonObject();
-        row.addProperty("finall_je", sum(rows(t, "cart", "back_code", code), "back_amount"));
-        for (JsonObject b : rows(t, "balances", "agent_code", code.replaceFirst("^XS", ""))) {
+        row.addProperty("finall_je", sum(find(t.get("cart"), "back_code", code), "back_amount").toPlainString());
+        for (JsonObject b : find(t.get("balances"), "agent_code", code.replaceFirst("^XS", ""))) {
             for (String k : new String[]{"bttotal_amount", "dq_num", "memo", "rate_tip"}) {
                 row.addProperty(k, s(b, k));
             }
         }
-        List<JsonObject> address = rows(t, "addresses", "agent_code", code.replaceFirst("^XS", ""));
+        List<JsonObject> address = find(t.get("addresses"), "agent_code", code.replaceFirst("^XS", ""));
         row.addProperty("arr_man", address.isEmpty() ? "" : s(address.get(0), "jsr"));
         row.addProperty("arr_tel", address.isEmpty() ? "" : s(address.get(0), "jsrdh"));
         row.addProperty("arr_address", address.isEmpty() ? "" : s(address.get(0), "shdzjc") + s(address.get(0), "shdz"));
-        return rows(row);
+        return wrap("rows", List.of(row));
     }
 
     // IN0S16: the lines of order_code (the agent's "XS" cart) become a new order awaiting review
     static JsonObject submitOrder(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        List<JsonObject> lines = rows(t, "cart", "back_code", p.get("order_code"));
+        List<JsonObject> lines = find(t.get("cart"), "back_code", p.get("order_code"));
         if (lines.isEmpty()) {
             return result("false", "没有选中产品");
         }
@@ -57,12 +62,12 @@ final class OrdersRoutes {
         order.addProperty("agent_code", agent);
         order.addProperty("back_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("sts", "待审核");
-        for (JsonObject product : rows(t, "products", "product_id", s(lines.get(0), "product_id"))) {
+        for (JsonObject product : find(t.get("products"), "product_id", s(lines.get(0), "product_id"))) {
             order.addProperty("productinfo", s(product, "product_name") + "||" + s(product, "product_image"));
         }
-        order.addProperty("back_num", sum(lines, "back_num"));
-        order.addProperty("yf_amount", sum(lines, "back_amount"));
-        order.addProperty("ywy", rows(t, "agents", "agent_code", agent).stream().map(a -> s(a, "domain_man")).findFirst().orElse(""));
+        order.addProperty("back_num", sum(lines, "back_num").toPlainString());
+        order.addProperty("yf_amount", sum(lines, "back_amount").toPlainString());
+        order.addProperty("ywy", find(t.get("agents"), "agent_code", agent).stream().map(a -> s(a, "domain_man")).findFirst().orElse(""));
         order.addProperty("arr_man", p.get("sht_man"));
         order.addProperty("arr_tel", p.get("sht_tel"));
         order.addProperty("arr_address", p.get("sht_address"));
@@ -81,7 +86,7 @@ final class OrdersRoutes {
     // KD000: the tracking steps of a waybill number (expNo); found means success
     static JsonObject traces(Map<String, List<JsonObject>> t, Map<String, String> p) {
         JsonArray traces = new JsonArray();
-        rows(t, "traces", "expNo", p.get("expNo")).forEach(traces::add);
+        find(t.get("traces"), "expNo", p.get("expNo")).forEach(traces::add);
         JsonObject out = new JsonObject();
         out.addProperty("success", traces.size() > 0);
         out.add("traces", traces);
@@ -93,7 +98,7 @@ final class OrdersRoutes {
         long shipped = t.get("fhqr").stream().map(r -> s(r, "tyd_code")).filter(c -> !c.isEmpty()).distinct().count();
         JsonObject row = new JsonObject();
         row.addProperty("brand_code", "TY" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%03d", shipped + 1));
-        return rows(row);
+        return wrap("rows", List.of(row));
     }
 
     // IN0603: the chosen dispatch lines (phd_id, comma-separated) are shipped under the consignment
@@ -114,7 +119,7 @@ final class OrdersRoutes {
 
     // IN0602 (a shipping request): the request gets its sales receipt and counts as applied
     static JsonObject postFhsq(Map<String, List<JsonObject>> t, Map<String, String> p) {
-        List<JsonObject> found = rows(t, "fhsq", "code", p.get("code"));
+        List<JsonObject> found = find(t.get("fhsq"), "code", p.get("code"));
         found.forEach(r -> {
             r.addProperty("sh_sts", "T");
             r.addProperty("xp_image", p.getOrDefault("file", ""));
@@ -126,39 +131,12 @@ final class OrdersRoutes {
     static JsonObject afterCode(Map<String, List<JsonObject>> t, Map<String, String> p) {
         String agent = p.getOrDefault("agent_code", "");
         JsonObject row = new JsonObject();
-        for (JsonObject a : rows(t, "agents", "agent_code", agent)) {
+        for (JsonObject a : find(t.get("agents"), "agent_code", agent)) {
             row.addProperty("order_code", "SH" + agent + String.format("%03d", t.get("after_sales").size() + 1));
-            row.addProperty("contact_man", rows(t, "users", "DWDM", agent).stream().map(u -> s(u, "XM")).findFirst().orElse(""));
+            row.addProperty("contact_man", find(t.get("users"), "DWDM", agent).stream().map(u -> s(u, "XM")).findFirst().orElse(""));
             row.addProperty("agent_tel", s(a, "lxfs"));
             row.addProperty("agent_address", s(a, "prov") + s(a, "city"));
         }
-        return row.size() == 0 ? rows() : rows(row);
-    }
-
-    private static List<JsonObject> rows(Map<String, List<JsonObject>> t, String table, String field, String value) {
-        return t.get(table).stream().filter(r -> s(r, field).equals(value)).collect(Collectors.toList());
-    }
-
-    private static String sum(List<JsonObject> rows, String field) {
-        return rows.stream().map(r -> new BigDecimal(s(r, field))).reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString();
-    }
-
-    private static JsonObject rows(JsonObject... rows) {
-        JsonArray array = new JsonArray();
-        Arrays.stream(rows).forEach(array::add);
-        JsonObject out = new JsonObject();
-        out.add("rows", array);
-        return out;
-    }
-
-    private static JsonObject result(String result, String reason) {
-        JsonObject o = new JsonObject();
-        o.addProperty("result", result);
-        o.addProperty("reason", reason);
-        return o;
-    }
-
-    private static String s(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+        return wrap("rows", row.size() == 0 ? List.of() : List.of(row));
     }
 }

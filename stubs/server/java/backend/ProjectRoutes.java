@@ -10,6 +10,11 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.Map;
 
+import static backend.BackendServer.find;
+import static backend.BackendServer.num;
+import static backend.BackendServer.s;
+import static backend.BackendServer.sum;
+
 final class ProjectRoutes {
     private ProjectRoutes() {
     }
@@ -22,22 +27,24 @@ final class ProjectRoutes {
             if (!code.equals(s(project, "order_code"))) {
                 continue;
             }
-            BigDecimal order = num(s(project, "order_amount"));
-            BigDecimal col = sum(tables.get("project_huikuan"), "order_code", code, "hk_amount");
+            BigDecimal order = num(project, "order_amount");
+            BigDecimal col = sum(find(tables.get("project_huikuan"), "order_code", code), "hk_amount");
             BigDecimal product = BigDecimal.ZERO;
             for (JsonObject line : tables.get("project_products")) {
                 if (code.equals(s(line, "order_code"))) {
-                    product = product.add(num(line.has("product_price") ? s(line, "product_price") : price(tables, s(line, "product_id"))));
+                    // a material line without its own price costs the catalogue's
+                    product = product.add(line.has("product_price") ? num(line, "product_price")
+                            : sum(find(tables.get("products"), "product_id", s(line, "product_id")), "product_price"));
                 }
             }
-            BigDecimal fee = sum(tables.get("project_fees"), "order_code", code, "fee_amount");
+            BigDecimal fee = sum(find(tables.get("project_fees"), "order_code", code), "fee_amount");
             JsonObject row = new JsonObject();
             row.addProperty("order_amount", order.toPlainString());
             row.addProperty("col_amount", col.toPlainString());
             row.addProperty("product_amount", product.toPlainString());
             row.addProperty("fee_amount", fee.toPlainString());
             row.addProperty("qk_amount", order.subtract(col).toPlainString());
-            row.addProperty("xs_amount", sum(tables.get("orders"), "gc_code", code, "yf_amount").toPlainString());
+            row.addProperty("xs_amount", sum(find(tables.get("orders"), "gc_code", code), "yf_amount").toPlainString());
             // 回款进度，百分数
             row.addProperty("schedule", order.signum() > 0 ? col.multiply(BigDecimal.valueOf(100)).divide(order, 2, RoundingMode.HALF_UP).toPlainString() : "0");
             row.addProperty("yj_amount", order.subtract(product).subtract(fee).toPlainString());
@@ -50,10 +57,10 @@ final class ProjectRoutes {
 
     /** JJ0623: the collections, with totals: receivable (shipped orders), received and still due. */
     static JsonObject shoukuan(JsonObject found, Map<String, List<JsonObject>> tables, Map<String, String> p) {
-        BigDecimal zje = sum(tables.get("orders"), "gc_code", p.getOrDefault("order_code", ""), "yf_amount");
+        BigDecimal zje = sum(find(tables.get("orders"), "gc_code", p.getOrDefault("order_code", "")), "yf_amount");
         BigDecimal zhxje = BigDecimal.ZERO;
         for (JsonElement row : found.getAsJsonArray("rows")) {
-            zhxje = zhxje.add(num(s(row.getAsJsonObject(), "sk_amount")));
+            zhxje = zhxje.add(num(row.getAsJsonObject(), "sk_amount"));
         }
         JsonObject totals = new JsonObject();
         totals.addProperty("zje", zje.toPlainString());
@@ -93,50 +100,15 @@ final class ProjectRoutes {
         return out;
     }
 
-    /** The params of a status change: the route's "sts" as order_sts. */
-    static Map<String, String> status(JsonObject r, Map<String, String> p) {
-        p.put("order_sts", s(r, "sts"));
-        return p;
-    }
-
     /** The params of an insert get the next number of the route's "id" field. */
     static Map<String, String> newId(JsonObject r, Map<String, String> p, List<JsonObject> rows) {
         if ("insert".equals(p.get("action"))) {
             BigDecimal max = BigDecimal.ZERO;
             for (JsonObject row : rows) {
-                max = max.max(num(s(row, s(r, "id"))));
+                max = max.max(num(row, s(r, "id")));
             }
             p.put(s(r, "id"), max.add(BigDecimal.ONE).toPlainString());
         }
         return p;
-    }
-
-    // a material line without its own price costs the catalogue's
-    private static String price(Map<String, List<JsonObject>> tables, String productId) {
-        for (JsonObject product : tables.get("products")) {
-            if (productId.equals(s(product, "product_id"))) {
-                return s(product, "product_price");
-            }
-        }
-        return "";
-    }
-
-    private static BigDecimal sum(List<JsonObject> rows, String keyField, String key, String field) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonObject row : rows) {
-            if (key.equals(s(row, keyField))) {
-                sum = sum.add(num(s(row, field)));
-            }
-        }
-        return sum;
-    }
-
-    private static BigDecimal num(String v) {
-        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
-    }
-
-    private static String s(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
