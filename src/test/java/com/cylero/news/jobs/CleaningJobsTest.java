@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Ui.text;
 import android.view.View;
 import android.widget.EditText;
 
@@ -70,7 +71,7 @@ public class CleaningJobsTest extends ServiceJobs {
 
         assertTrue(cleaning.isFinishing());
         assertTrue(order.isFinishing());
-        Map<String, String> row = Backend.rows("services").stream().filter(r -> "FW2405003".equals(r.get("srv_code"))).findFirst().get();
+        Map<String, String> row = Backend.row("services", "srv_code", "FW2405003");
         assertEquals("已完成 T 滤网已清洗 12.50 30.00", row.get("srv_sts") + " " + row.get("done") + " " + row.get("srv_result") + " "
                 + row.get("pj_amount") + " " + row.get("sm_amount"));
         List<String> photos = Backend.rows("service_images").stream().filter(r -> "FW2405003".equals(r.get("ordercode")))

@@ -1,6 +1,6 @@
 package com.cylero.news.jobs;
 
-import static com.cylero.news.jobs.HomeJobsTest.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.MainJobsTest.idle;
 import static com.cylero.news.jobs.MainJobsTest.item;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Points (IntegralActivity from 我的), feedback (YjfkActivity, menu 意见反馈) and the privacy page (YszcActivity). */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brarebex.activity.FilterSHActivity;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.testsupport.Backend;
+import com.cylero.news.testsupport.Ui;
 import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.io.IOException;
@@ -30,13 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** What the finance job tests share: open a screen signed in, read what it shows, wait for the backend's answer. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class FinanceJobs {
+public abstract class FinanceJobs extends Ui {
     static final String DEALER = "13800000001";
-
-    static <T extends Activity> T open(String phone, Class<T> screen, Intent intent) {
-        Backend.signIn(RuntimeEnvironment.getApplication(), phone);
-        return build(screen, intent);
-    }
 
     static <T extends Activity> T build(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
@@ -58,27 +54,11 @@ public abstract class FinanceJobs {
     static String shown(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 2400);
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
+        return texts(root);
     }
 
     static String shown(Activity activity) {
         return shown(activity.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Clicks the field, picks this date (yyyy-MM-dd) in the date dialog it opens and confirms. */

@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Backend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.MainJobsTest.idle;
 import static com.cylero.news.jobs.MainJobsTest.item;
 import static com.cylero.news.jobs.MainJobsTest.main;
@@ -46,10 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home page: month task, recent products, offers, rankings, banner and unread notices, as each role sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

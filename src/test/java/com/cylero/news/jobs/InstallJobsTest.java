@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Ui.text;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -103,7 +104,7 @@ public class InstallJobsTest extends ServiceJobs {
         result(order, verify);
 
         assertTrue(order.isFinishing());
-        Map<String, String> row = Backend.rows("services").stream().filter(r -> "SN2405004".equals(r.get("sequence_code"))).findFirst().get();
+        Map<String, String> row = Backend.row("services", "sequence_code", "SN2405004");
         assertEquals("周先生 13611112222 广东省佛山市禅城区季华路1号", row.get("arr_man") + " " + row.get("arr_tel") + " "
                 + row.get("province") + row.get("city") + row.get("county") + row.get("arr_address"));
         assertEquals("F002 刘服务 赵师傅(13700000011) 不锈钢金属波纹管 安装", row.get("fxs_agentcode") + " " + row.get("serven_man") + " "

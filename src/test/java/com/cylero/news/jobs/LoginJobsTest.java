@@ -5,7 +5,7 @@ import static com.cylero.news.jobs.LoginSteps.dialog;
 import static com.cylero.news.jobs.LoginSteps.licence;
 import static com.cylero.news.jobs.LoginSteps.next;
 import static com.cylero.news.jobs.LoginSteps.open;
-import static com.cylero.news.jobs.LoginSteps.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.LoginSteps.toast;
 import static com.cylero.news.jobs.LoginSteps.type;
 import static org.junit.Assert.assertEquals;

@@ -34,10 +34,6 @@ final class LoginSteps {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A click as a user makes it: past the app's 500 ms guard against double clicks (real time). */
     static void click(Activity activity, int id) {
         try {
@@ -75,8 +71,7 @@ final class LoginSteps {
      * refuses every account, so only a test's answer is valid.
      */
     static String licence(String phone, String days) throws JSONException {
-        String brand = Backend.rows("users").stream().filter(u -> phone.equals(u.get("LXFS"))).findFirst().get().get("BRAND");
-        Map<String, String> row = Backend.rows("brands").stream().filter(b -> brand.equals(b.get("brand_name"))).findFirst().get();
+        Map<String, String> row = Backend.row("brands", "brand_name", Backend.row("users", "LXFS", phone).get("BRAND"));
         JSONObject answer = new JSONObject(row).put("iscooper", "1").put("yxts", days);
         return new JSONObject().put("rows", new JSONArray().put(answer)).toString();
     }

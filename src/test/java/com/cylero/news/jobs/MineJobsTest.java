@@ -1,7 +1,7 @@
 package com.cylero.news.jobs;
 
 import static com.cylero.news.jobs.HomeJobsTest.next;
-import static com.cylero.news.jobs.HomeJobsTest.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.MainJobsTest.idle;
 import static com.cylero.news.jobs.MainJobsTest.item;
 import static com.cylero.news.jobs.MainJobsTest.main;
@@ -62,7 +62,7 @@ public class MineJobsTest {
     }
 
     static String wxPhones() {
-        return Backend.rows("wxphones").stream().filter(r -> r.get("agent_code").equals("A003")).findFirst().get().get("agent_tel");
+        return Backend.row("wxphones", "agent_code", "A003").get("agent_tel");
     }
 
     @Test
@@ -178,7 +178,7 @@ public class MineJobsTest {
         shadowOf(screen).receiveResult(get, Activity.RESULT_OK, new Intent().putExtra("name", "王芳").putExtra("phone", "13700000009")
                 .putExtra("province", "广东省").putExtra("city", "中山市").putExtra("area", "石岐区").putExtra("address", "孙文西路1号"));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
-        Map<String, String> added = Backend.rows("addresses").stream().filter(r -> "13700000009".equals(r.get("jsrdh"))).findFirst().get();
+        Map<String, String> added = Backend.row("addresses", "jsrdh", "13700000009");
         assertEquals("王芳", added.get("jsr"));
         assertEquals("广东省中山市石岐区", added.get("shdzjc"));
 

@@ -1,7 +1,7 @@
 package com.cylero.news.jobs;
 
 import static com.cylero.news.jobs.HomeJobsTest.list;
-import static com.cylero.news.jobs.HomeJobsTest.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.MainJobsTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

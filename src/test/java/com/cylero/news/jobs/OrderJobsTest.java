@@ -23,7 +23,6 @@ import com.example.cyleRoBao.PlaceOrder.R;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -97,7 +96,7 @@ public class OrderJobsTest extends OrdersUi {
     public void confirmationShowsLinesFeesAndTakesAnotherAddress() {
         OrderDetailsActivity screen = confirm("13800000001");
         // the lines of the cart (XSA001), each with its amount, price and quantity
-        List<Map<String, String>> cart = Backend.rows("cart").stream().filter(l -> l.get("back_code").equals("XSA001")).collect(Collectors.toList());
+        List<Map<String, String>> cart = Backend.rows("cart", "back_code", "XSA001");
         assertEquals(cart.size(), lines(screen).getCount());
         assertTrue(line(screen, 0).contains("恒温花洒套装 银色|¥ 1280.00|x 1280.00|1 套|"));
         BigDecimal due = BigDecimal.ZERO;
@@ -163,7 +162,7 @@ public class OrderJobsTest extends OrdersUi {
         Intent pay = shadowOf(products).getNextStartedActivity();
         assertEquals(SettlementACtivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1798.0, pay.getDoubleExtra("productMoney", 0), 0);
-        Map<String, String> order = Backend.rows("orders").stream().filter(o -> o.get("back_code").equals(pay.getStringExtra("bank_code"))).findFirst().get();
+        Map<String, String> order = Backend.row("orders", "back_code", pay.getStringExtra("bank_code"));
         assertEquals("B002|待审核|1798.00|2|周涛|ZH03", order.get("agent_code") + "|" + order.get("sts") + "|" + order.get("yf_amount")
                 + "|" + order.get("back_num") + "|" + order.get("arr_man") + "|" + order.get("bank_id"));
         assertTrue(Backend.rows("cart").stream().noneMatch(l -> l.get("back_code").equals("XSB002")));
@@ -227,6 +226,6 @@ public class OrderJobsTest extends OrdersUi {
         upload.findViewById(R.id.btn_ok).performClick();
         Backend.idleUntil(() -> line(screen, 0).contains("查看发票"));
         assertTrue(upload.isFinishing());
-        assertEquals("voucher_icon.png", Backend.rows("cart").stream().filter(l -> l.get("id").equals("1")).findFirst().get().get("fq_image"));
+        assertEquals("voucher_icon.png", Backend.row("cart", "id", "1").get("fq_image"));
     }
 }

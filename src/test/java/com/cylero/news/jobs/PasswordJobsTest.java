@@ -3,7 +3,7 @@ package com.cylero.news.jobs;
 import static com.cylero.news.jobs.LoginSteps.click;
 import static com.cylero.news.jobs.LoginSteps.next;
 import static com.cylero.news.jobs.LoginSteps.open;
-import static com.cylero.news.jobs.LoginSteps.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static com.cylero.news.jobs.LoginSteps.toast;
 import static com.cylero.news.jobs.LoginSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class PasswordJobsTest {
     }
 
     private static String password() {
-        return Backend.rows("users").stream().filter(u -> PHONE.equals(u.get("LXFS"))).findFirst().get().get("PASSWORD");
+        return Backend.row("users", "LXFS", PHONE).get("PASSWORD");
     }
 
     @Test

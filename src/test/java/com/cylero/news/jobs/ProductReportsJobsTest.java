@@ -1,6 +1,6 @@
 package com.cylero.news.jobs;
 
-import static com.cylero.news.jobs.ProductsJobsTest.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

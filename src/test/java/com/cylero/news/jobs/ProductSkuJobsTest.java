@@ -1,7 +1,7 @@
 package com.cylero.news.jobs;
 
 import static com.cylero.news.jobs.ProductsJobsTest.cart;
-import static com.cylero.news.jobs.ProductsJobsTest.text;
+import static com.cylero.news.testsupport.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

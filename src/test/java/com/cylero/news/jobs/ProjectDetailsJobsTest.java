@@ -1,5 +1,7 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Backend.row;
+import static com.cylero.news.testsupport.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,14 +85,6 @@ public class ProjectDetailsJobsTest {
         settle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     static int count(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
@@ -124,10 +118,6 @@ public class ProjectDetailsJobsTest {
 
     static void toast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    static Map<String, String> row(String table, String field, String value) {
-        return Backend.rows(table).stream().filter(r -> value.equals(r.get(field))).findFirst().orElse(null);
     }
 
     /** The row of the table whose field holds value has these fields and values (pairs). */

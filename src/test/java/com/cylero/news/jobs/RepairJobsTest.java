@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Ui.text;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public class RepairJobsTest extends ServiceJobs {
         tap(dialog(), "确定");
         assertEquals("已成功接单", ShadowToast.getTextOfLatestToast());
         assertTrue(order.isFinishing());
-        assertEquals("处理中", Backend.rows("services").stream().filter(r -> "WX2405001".equals(r.get("srv_code"))).findFirst().get().get("srv_sts"));
+        assertEquals("处理中", Backend.row("services", "srv_code", "WX2405001").get("srv_sts"));
 
         tap(elsewhere, R.id.btn_jd);
         tap(dialog(), "确定");

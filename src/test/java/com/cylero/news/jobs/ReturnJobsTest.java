@@ -65,7 +65,7 @@ public class ReturnJobsTest extends OrdersUi {
         pickImage(screen, "src/main/res/mipmap-xhdpi/voucher_icon.png");
         tap(submit(screen));
         Backend.idleUntil(() -> "提交成功".equals(toast()));
-        Map<String, String> request = Backend.rows("after_sales").stream().filter(r -> r.get("logistics_code").equals("SF5005")).findFirst().get();
+        Map<String, String> request = Backend.row("after_sales", "logistics_code", "SF5005");
         assertEquals("A001|退货|发错货|收到的颜色不对|3|SP1|B01|快递", request.get("agent_code") + "|" + request.get("after_type") + "|" + request.get("after_why")
                 + "|" + request.get("after_memo") + "|" + request.get("order_num") + "|" + request.get("product_id") + "|" + request.get("bank_id")
                 + "|" + request.get("logistics_type"));

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 /** Shipping confirmation: choosing dispatch lines, the carrier, the scanned waybill and order codes. */
 public class ShippingConfirmJobsTest extends OrdersUi {
     private static String shipped(String id) {
-        Map<String, String> r = Backend.rows("fhqr").stream().filter(row -> row.get("id").equals(id)).findFirst().get();
+        Map<String, String> r = Backend.row("fhqr", "id", id);
         return r.get("sh_sts") + "|" + r.get("taf_company") + "|" + r.get("taf_code") + "|" + r.get("num") + "|" + r.get("man");
     }
 

@@ -1,6 +1,5 @@
 package com.cylero.news.jobs;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ public class ShippingRequestJobsTest extends OrdersUi {
     }
 
     private static Map<String, String> request(String code) {
-        return Backend.rows("fhsq").stream().filter(r -> r.get("code").equals(code)).findFirst().get();
+        return Backend.row("fhsq", "code", code);
     }
 
     @Test

@@ -15,6 +15,7 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,14 +79,24 @@ public final class Backend {
         return (List<Map<String, String>>) call("rows", table);
     }
 
+    /** The rows of the table whose field holds the value. */
+    public static List<Map<String, String>> rows(String table, String field, String value) {
+        return rows(table).stream().filter(r -> value.equals(r.get(field))).collect(Collectors.toList());
+    }
+
+    /** The first of them, or null. */
+    public static Map<String, String> row(String table, String field, String value) {
+        return rows(table, field, value).stream().findFirst().orElse(null);
+    }
+
     /**
      * Stores what LoginActivity stores after a successful login of this data-file user. The licence values are
      * the test's own (a year left): the licence stand-in refuses every account, so only a test stands behind it.
      */
     public static void signIn(Context context, String phone) {
         start();
-        Map<String, String> user = rows("users").stream().filter(u -> phone.equals(u.get("LXFS"))).findFirst().get();
-        Map<String, String> brand = rows("brands").stream().filter(b -> b.get("brand_name").equals(user.get("BRAND"))).findFirst().get();
+        Map<String, String> user = row("users", "LXFS", phone);
+        Map<String, String> brand = row("brands", "brand_name", user.get("BRAND"));
         String json = (String) call("login", "LXFS", phone);
         TusSharedPreference tsp = new TusSharedPreference(context);
         tsp.saveUserData(json);
