@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Backend.settle;
 import static com.cylero.news.jobs.ProjectDetailsJobsTest.confirm;
 import static com.cylero.news.jobs.ProjectDetailsJobsTest.count;
 import static com.cylero.news.jobs.ProjectDetailsJobsTest.dialog;
@@ -71,7 +72,7 @@ public class ProjectAddressSpendJobsTest {
         RecyclerView areas = dialog().findViewById(R.id.rv_address_list);
         for (int i = 0; i < 3; i++) {
             areas.findViewHolderForAdapterPosition(2).itemView.performClick();
-            ProjectDetailsJobsTest.settle();
+            settle();
         }
         assertEquals("广东省佛山市顺德区", text(a, R.id.tv_city));
         tap(a, R.id.btn_update);

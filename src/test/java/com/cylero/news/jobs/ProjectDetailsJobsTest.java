@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Backend.settle;
 import static com.cylero.news.testsupport.Backend.row;
 import static com.cylero.news.testsupport.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,7 +35,6 @@ import com.cylero.news.ui.activity.gongcheng.ProjectDetailsActivity;
 import com.cylero.news.ui.activity.gongcheng.QianHtActivity;
 import com.cylero.news.ui.activity.gongcheng.TagManageActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
-import com.lzy.okgo.OkGo;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -54,13 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ProjectDetailsJobsTest {
 
     /** Runs the main looper until every request (and those their answers start) has answered. */
-    static void settle() {
-        do {
-            Backend.idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
-    }
-
     static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {

@@ -3,14 +3,12 @@ package com.cylero.news.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarebex.common.MyActivity;
 import com.cylero.news.testsupport.Backend;
-import com.lzy.okgo.OkGo;
 import com.menu.StartWindow;
 
 import java.util.ArrayList;
@@ -27,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cylero.news.testsupport.Backend.settle;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.cylero.news.testsupport.Ui.find;
@@ -42,12 +41,6 @@ public abstract class ServiceJobs {
     public void signIn() {
         opened.clear();
         Backend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
-    }
-
-    /** Runs the main looper until every request has been answered and delivered. */
-    static void settle() {
-        Backend.idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     static <T extends Activity> T open(Class<T> screen, String... extras) {

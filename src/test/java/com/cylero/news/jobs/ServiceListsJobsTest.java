@@ -1,5 +1,6 @@
 package com.cylero.news.jobs;
 
+import static com.cylero.news.testsupport.Backend.settle;
 import static com.cylero.news.testsupport.Ui.text;
 import android.app.Activity;
 import android.app.DatePickerDialog;

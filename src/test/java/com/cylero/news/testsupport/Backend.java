@@ -8,6 +8,7 @@ import com.cylero.news.app.URLinterface;
 import com.cylero.news.utils.JsonUtil;
 import com.cylero.news.utils.RxSPTool;
 import com.cylero.news.utils.TusSharedPreference;
+import com.lzy.okgo.OkGo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -119,6 +120,14 @@ public final class Backend {
         }
         URLinterface.setImage_URL(local(brand.get("brand_imageurl")) + "/");
         URLinterface.setURL(local(brand.get("brand_url")) + "/");
+    }
+
+    /** Runs the main looper until OkGo's requests are all answered and their answers delivered. */
+    public static void settle() {
+        do {
+            idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
     }
 
     /** Runs the main looper (where OkGo delivers) until done, for at most 10 s. */
