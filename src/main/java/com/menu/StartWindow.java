@@ -2,7 +2,6 @@ package com.menu;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.widget.Toast;
 
 import com.brarebex.activity.AzlAgentListActivity;
@@ -24,7 +23,6 @@ import com.cylero.news.ui.activity.BianGengQuGuang;
 import com.cylero.news.ui.activity.CheckBalanceActivity;
 import com.cylero.news.ui.activity.FenxiaoActivity;
 import com.cylero.news.ui.activity.FhqrActivity;
-import com.cylero.news.ui.activity.FhqrDetailActivity;
 import com.cylero.news.ui.activity.FhsqActivity;
 import com.cylero.news.ui.activity.FhsqPostedActivity;
 import com.cylero.news.ui.activity.HomeNewDeailtActivity;
@@ -42,6 +40,7 @@ import com.cylero.news.utils.StrUtils;
 import com.cylero.news.utils.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -53,6 +52,8 @@ public class StartWindow {
     static final String FHSQ_ROW = "query?proname=JJ0653";
     //按型号查可售后的产品
     static final String SHOUHOU_PRODUCT = "query?proname=JJ0648";
+    //按编号查经销商(当前区域经理 domain_man)
+    static final String AGENT_ROW = "query?proname=AS0004";
 
     public static void getMenuName(String gnid, Context context) {
         Class<?> name;
@@ -67,21 +68,18 @@ public class StartWindow {
                 name = FhsqActivity.class;
                 break;
             case "1004"://提交发货申请
-                ask(context, "请输入发货申请单号", (dialog, content) ->
-                        openRow(context, FHSQ_ROW, "code", content, FhsqListModel.RowsBean.class, FhsqPostedActivity.class, "data"));
+                ask(context, "请输入发货申请单号", (dialog, content) -> openRow(context, FHSQ_ROW, "code", content, row ->
+                        new Intent(context, FhsqPostedActivity.class).putExtra("data", new Gson().fromJson(row, FhsqListModel.RowsBean.class))));
                 return;
             case "1005"://发货确认
                 name = FhqrActivity.class;
-                break;
-            case "1006"://发货确认明细
-                name = FhqrDetailActivity.class;
                 break;
             case "1007"://物流信息
                 askOpen(context, "请输入订单号", new Intent(context, WuliuActivity.class), "back_code");
                 return;
             case "1008"://售后申请
-                ask(context, "请输入产品型号", (dialog, content) ->
-                        openRow(context, SHOUHOU_PRODUCT, "product_code", content, ShouhouProjuctModel.RowsBean.class, ShouhouTypeActivity.class, "product"));
+                ask(context, "请输入产品型号", (dialog, content) -> openRow(context, SHOUHOU_PRODUCT, "product_code", content, row ->
+                        new Intent(context, ShouhouTypeActivity.class).putExtra("product", new Gson().fromJson(row, ShouhouProjuctModel.RowsBean.class))));
                 return;
             case "2001"://账户余额
                 name = BalanceOneActivity.class;
@@ -115,8 +113,9 @@ public class StartWindow {
             case "2011"://分销
                 name = FenxiaoActivity.class;
                 break;
-            case "2012"://变更区域经理, 本经销商的
-                context.startActivity(new Intent(context, BianGengQuGuang.class).putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context)));
+            case "2012"://变更区域经理, 本经销商的, 带上本店当前的区域经理
+                openRow(context, AGENT_ROW, "agent_code", StrUtils.getUserDataXX("DWDM", context), row -> new Intent(context, BianGengQuGuang.class)
+                        .putExtra("agent_code", row.get("agent_code").getAsString()).putExtra("qyjl", row.get("domain_man").getAsString()));
                 return;
             case "3001"://清洗单
             case "3002"://维修单
@@ -129,8 +128,7 @@ public class StartWindow {
                 name = BohuiActivity.class;
                 break;
             case "3004"://扫码安装, 查到产品后打开安装单
-            case "3005"://扫码清洗, 查到产品后打开清洗单
-                context.startActivity(new Intent(context, ZbarActivity.class).putExtra("type", gnid.equals("3004") ? "安装" : "清洗"));
+                context.startActivity(new Intent(context, ZbarActivity.class).putExtra("type", "安装"));
                 return;
             case "3006"://安装网点
                 name = AzlAgentListActivity.class;
@@ -169,13 +167,19 @@ public class StartWindow {
                 .show();
     }
 
-    //输入的值作为 key 传给页面
+    //输入的值作为 key 传给页面, 没输入时提示
     private static void askOpen(Context context, String title, Intent intent, String key) {
-        ask(context, title, (dialog, content) -> context.startActivity(intent.putExtra(key, content)));
+        ask(context, title, (dialog, content) -> {
+            if (content.isEmpty()) {
+                Toast.makeText(context, title, Toast.LENGTH_SHORT).show();
+            } else {
+                context.startActivity(intent.putExtra(key, content));
+            }
+        });
     }
 
-    //查到第一行, 作为 key 传给页面
-    private static void openRow(Context context, String url, String param, String code, Class<? extends Parcelable> type, Class<?> name, String key) {
+    //查到第一行, 由它打开页面
+    private static void openRow(Context context, String url, String param, String code, RowPage page) {
         OkGo.<String>post(URLinterface.getURL() + url)
                 .params("agent_code", StrUtils.getUserDataXX("DWDM", context))
                 .params(param, code)
@@ -187,8 +191,13 @@ public class StartWindow {
                             Toast.makeText(context, "未查询到数据", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        context.startActivity(new Intent(context, name).putExtra(key, new Gson().fromJson(rows.get(0), type)));
+                        context.startActivity(page.of(rows.get(0).getAsJsonObject()));
                     }
                 });
+    }
+
+    //由查到的行得出要打开的页面
+    interface RowPage {
+        Intent of(JsonObject row);
     }
 }

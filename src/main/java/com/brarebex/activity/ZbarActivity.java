@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 扫机身条码（这里没有相机，输入扫码所得的条码）：按条码查到产品后，"安装" 打开安装单，"清洗" 打开清洗单（srv_code），"维修" 核对维修单条码（sn_code）
+ * 扫机身条码（这里没有相机，输入扫码所得的条码）：按条码查到产品后，"安装" 打开安装单，"清洗" 是服务单上那台（sn_code）时打开清洗单（srv_code），"维修" 核对维修单条码（sn_code）
  */
 public class ZbarActivity extends MyActivity {
 
@@ -83,13 +83,13 @@ public class ZbarActivity extends MyActivity {
                             intent.setClass(ZbarActivity.this, InstallOrderActivity.class);
                             intent.putExtra("GetCodeModel", model);
                             intent.putExtra("sequence", code);
-                        } else if (type.equals("清洗")) {
+                        } else if (type.equals("清洗") && code.equals(sn_code)) {
                             intent.setClass(ZbarActivity.this, ServeDetailActivity.class);
                             intent.putExtra("GetCodeModel", row);
                             intent.putExtra("srv_code", srv_code);
                         } else {
-                            // 维修：核对机器是否为维修单上的那台
-                            tv_result.append(code.equals(sn_code) ? "\n与维修单条码一致" : "\n与维修单条码不符");
+                            // 维修，或清洗扫到的不是服务单上的那台：核对机器是否为单上的那台
+                            tv_result.append(code.equals(sn_code) ? "\n与" + type + "单条码一致" : "\n与" + type + "单条码不符");
                             return;
                         }
                         startActivity(intent);

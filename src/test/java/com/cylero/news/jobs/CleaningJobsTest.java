@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Cleaning (maintenance) orders: the list with its filters, the order, the scan and the cleaning result. */
 public class CleaningJobsTest extends ServiceJobs {
@@ -109,8 +110,16 @@ public class CleaningJobsTest extends ServiceJobs {
     }
 
     @Test
-    public void noOrderNoPhotosOrNoServerStopTheCleaning() throws Exception {
-        ZbarActivity zbar = menu("3005");
+    public void anotherMachineNoPhotosOrNoServerStopTheCleaning() throws Exception {
+        BYlistActivity orders = menu("3001");
+        tap(orders.findViewById(R.id.serve_list), "单号:FW2405001");
+        Qxd_xq_noActivity order = next(orders);
+        tap(order, R.id.btn_qingxi);
+        ZbarActivity zbar = next(order);
+        ((EditText) zbar.findViewById(R.id.et_code)).setText("SN2404002");
+        tap(zbar, R.id.btn_ok);
+        assertTrue(text(zbar, R.id.tv_result).endsWith("与清洗单条码不符"));
+        assertEquals(null, shadowOf(zbar).getNextStartedActivity());
         ((EditText) zbar.findViewById(R.id.et_code)).setText("SN2404001");
         tap(zbar, R.id.btn_ok);
         ServeDetailActivity cleaning = next(zbar);
@@ -122,11 +131,11 @@ public class CleaningJobsTest extends ServiceJobs {
         InstallJobsTest.photo(cleaning, R.id.img_wg, "wg");
         refused(cleaning, "请检查是否遵循公司清洗标准执行");
         tap(page, "已遵循公司清洗标准执行");
+        URLinterface.setURL("http://127.0.0.1:1/");
         right(cleaning);
-        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
         assertFalse(cleaning.isFinishing());
 
-        URLinterface.setURL("http://127.0.0.1:1/");
         BYlistActivity list = menu("3001");
         assertTrue(texts(list.findViewById(R.id.hl_status_hint)).contains("请求出错，请点击重试"));
     }

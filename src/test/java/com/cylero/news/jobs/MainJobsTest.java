@@ -113,16 +113,16 @@ public class MainJobsTest {
     public void homeShowsSevenEntriesAndMoreOpensTheWholeMenu() {
         MainActivity main = main("13800000001");
         RecyclerView menu = menu(main);
-        assertEquals(List.of("产品查询", "订单汇总", "发货申请", "提交发货申请", "发货确认", "发货确认明细", "物流信息", "更多"), names(menu));
+        assertEquals(List.of("产品查询", "订单汇总", "发货申请", "提交发货申请", "发货确认", "物流信息", "售后申请", "更多"), names(menu));
         item(menu, 0).performClick();
         assertEquals(ProductsQueryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         item(menu, 7).performClick();
         Intent more = shadowOf(main).getNextStartedActivity();
-        assertEquals(31, ((MenuModel) more.getSerializableExtra("data")).getRows().size());
+        assertEquals(29, ((MenuModel) more.getSerializableExtra("data")).getRows().size());
         MoreMenuActivity all = Robolectric.buildActivity(MoreMenuActivity.class, more).setup().get();
         RecyclerView rows = menu(all);
-        assertEquals(31, rows.getAdapter().getItemCount());
+        assertEquals(29, rows.getAdapter().getItemCount());
         int feedback = names(rows).indexOf("意见反馈");
         item(rows, feedback).performClick();
         assertEquals(YjfkActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
@@ -167,6 +167,9 @@ public class MainJobsTest {
         StartWindow.getMenuName("1004", main);
         answer("FH-NONE");
         Backend.idleUntil(() -> "未查询到数据".equals(ShadowToast.getTextOfLatestToast()));
+        StartWindow.getMenuName("2009", main);
+        answer("");
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
         StartWindow.getMenuName("9998", main);
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());

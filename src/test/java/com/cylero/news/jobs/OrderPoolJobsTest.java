@@ -91,10 +91,11 @@ public class OrderPoolJobsTest extends CartJobsBase {
         // the home menu's 变更区域经理 entry, on the home screen
         MainActivity home = open("13900000003", MainActivity.class, new Intent());
         StartWindow.getMenuName("2012", home);
+        until(() -> shadowOf(home).peekNextStartedActivity() != null);
         BianGengQuGuang change = open("13900000003", BianGengQuGuang.class, shadowOf(home).getNextStartedActivity());
         ListView managers = change.findViewById(bgqg_listV);
         until(() -> managers.getAdapter() != null);
-        assertTrue(texts(change).contains("当前区域经理    暂无"));
+        assertTrue(texts(change).contains("当前区域经理    王强"));
         assertEquals(2, managers.getAdapter().getCount());
         click(change.getWindow().getDecorView(), "提交");
         assertEquals("请选择区域经理!", toast());
