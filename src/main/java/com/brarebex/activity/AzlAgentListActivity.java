@@ -91,6 +91,7 @@ public class AzlAgentListActivity extends MyActivity implements StatusAction {
                     public void onSuccess(Response<String> response) {
                         AzlAgentListModel model = gson.fromJson(response.body(), AzlAgentListModel.class);
                         if (model.getRows().size() == 0) {
+                            tv_count.setText("");
                             showEmpty();
                             return;
                         }

@@ -60,6 +60,10 @@ public class FilterSHActivity extends MyActivity {
             findViewById(R.id.ll_sts).setVisibility(View.VISIBLE);
         }
         findViewById(R.id.btn_ok).setOnClickListener(v -> {
+            if ("自定义".equals(dateAdapter.getName()) && (tv_date_1.length() == 0 || tv_date_2.length() == 0)) {
+                toast("请选择开始和结束日期");
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("date", dateAdapter.getName());
             intent.putExtra("date_1", tv_date_1.getText().toString());

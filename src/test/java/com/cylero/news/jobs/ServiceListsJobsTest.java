@@ -24,8 +24,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Rejected installations, subsidy details and the installations per store, from the home menu. */
@@ -67,6 +69,9 @@ public class ServiceListsJobsTest extends ServiceJobs {
         assertEquals(View.GONE, filter.findViewById(R.id.ll_sts).getVisibility());
         tap(page, "自定义");
         pickDate(filter, R.id.tv_date_1, 2024, 3, 1);
+        tap(page, "确定");
+        assertEquals("请选择开始和结束日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
         pickDate(filter, R.id.tv_date_2, 2024, 5, 31);
         tap(page, "确定");
         result(list, filter);
@@ -84,6 +89,14 @@ public class ServiceListsJobsTest extends ServiceJobs {
         result(list, search);
         assertEquals(List.of("小榄门店\n成交1台，装机1台"), texts(list.findViewById(R.id.rc_list)));
         assertEquals("共计成交1台，装机1台", text(list, R.id.tv_count));
+
+        tap(list, R.id.ll_search);
+        search = next(list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此门店");
+        right(search);
+        result(list, search);
+        assertTrue(texts(list.findViewById(R.id.hl_status_hint)).contains("暂无数据"));
+        assertEquals("", text(list, R.id.tv_count));
     }
 
     private static void pickDate(Activity filter, int id, int year, int month, int day) {
