@@ -2,6 +2,7 @@ package com.cylero.news.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +85,19 @@ public class OrderJobsTest extends OrdersUi {
         assertEquals(WuliuTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("XS20240501001", track.getStringExtra("back_code"));
         assertEquals("13800000001", track.getStringExtra("sjhm"));
+    }
+
+    @Test
+    public void anotherTabDropsThePagesOfTheTabsBefore() {
+        OrderQueryActivity screen = orders("13800000001", "");
+        ViewGroup tabs = screen.findViewById(R.id.ll_tabs);
+        // 已发货, then 已取消 before 已发货's page is shown
+        tabs.getChildAt(3).performClick();
+        tabs.getChildAt(4).performClick();
+        RecyclerView list = screen.findViewById(R.id.rc_list);
+        long end = System.currentTimeMillis() + 500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > end && texts(list).contains("已取消|"));
+        assertFalse(texts(list), texts(list).contains("已发货") || texts(list).contains("待发货"));
     }
 
     @Test

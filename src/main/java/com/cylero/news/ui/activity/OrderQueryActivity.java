@@ -83,7 +83,6 @@ public class OrderQueryActivity extends BaseActivity<IOrderQueryPresenter> imple
                 select(i);
             }
         }
-        mPresenter.getSub(URLinterface.getURL() + Api.GET_ORDER_NUM, "", StrUtils.getUserDataXX("DWDM", this));
     }
 
     private void select(int index) {
@@ -92,6 +91,9 @@ public class OrderQueryActivity extends BaseActivity<IOrderQueryPresenter> imple
             tabs[i].setTextColor(UIUtils.getColor(i == index ? R.color.txt_green00 : R.color.c666));
         }
         page = 1;
+        //前一类目还没到的答复不再要（连同类目数一起重新查）
+        mPresenter.onUnsubscribe();
+        mPresenter.getSub(URLinterface.getURL() + Api.GET_ORDER_NUM, "", StrUtils.getUserDataXX("DWDM", this));
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         getPayment();
