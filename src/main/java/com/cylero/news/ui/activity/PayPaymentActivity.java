@@ -145,7 +145,6 @@ public class PayPaymentActivity extends BaseActivity<IPayMentPresenter> implemen
         if (whichChick == 0) {//不选择月份直接支付
           UIUtils.showNetError(UIUtils.getContext(),"请先选择或填写购买月份！");
         } else {
-          whichChick=1;
           mPresenter.getPay(UPLOAD_MOUTH_URL, phone,
               whichChick + "", Uuid.filter(UIUtils.getContext()),"");
         }
