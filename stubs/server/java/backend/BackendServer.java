@@ -40,6 +40,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class BackendServer implements HttpHandler {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    // between the values of a multipart part given more than once (several files under one name)
+    private static final String PARTS = "\u001f";
     private static BackendServer shared;
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -168,7 +170,7 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    // a file part gives its file name as the value
+    // a file part gives its file name as the value; a name given again keeps each value, PARTS between them
     private static void multipart(String body, String boundary, Map<String, String> p) {
         for (String part : body.split(Pattern.quote("--" + boundary))) {
             int head = part.indexOf("\r\n\r\n");
@@ -178,7 +180,7 @@ public class BackendServer implements HttpHandler {
             }
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
             String value = file.find() ? file.group(1) : part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            p.put(name.group(1), again(new String(value.getBytes(ISO_8859_1), UTF_8)));
+            p.merge(name.group(1), again(new String(value.getBytes(ISO_8859_1), UTF_8)), (a, b) -> a + PARTS + b);
         }
     }
 
@@ -225,6 +227,13 @@ public class BackendServer implements HttpHandler {
     private JsonObject answer(JsonObject r, Map<String, String> p) {
         if (r.has("with")) {
             p = with(r, p);
+        }
+        if (r.has("product")) {
+            // the param that names a product by its id or its product code holds its id
+            List<JsonObject> product = CartRoutes.product(tables, p.getOrDefault(s(r, "product"), ""));
+            if (!product.isEmpty()) {
+                p.put(s(r, "product"), s(product.get(0), "product_id"));
+            }
         }
         switch (s(r, "handler")) {
             case "query":
@@ -415,9 +424,13 @@ public class BackendServer implements HttpHandler {
         }
         List<JsonObject> rows = tables.get(s(r, "table"));
         if (op.equals("insert")) {
-            JsonObject row = new JsonObject();
-            set.forEach((param, field) -> row.addProperty(field, p.getOrDefault(param, "")));
-            rows.add(row);
+            // a row for each value of a part given more than once
+            String many = set.keySet().stream().filter(k -> p.getOrDefault(k, "").contains(PARTS)).findFirst().orElse("");
+            for (String value : p.getOrDefault(many, "").split(PARTS)) {
+                JsonObject row = new JsonObject();
+                set.forEach((param, field) -> row.addProperty(field, param.equals(many) ? value : p.getOrDefault(param, "")));
+                rows.add(row);
+            }
             return result("ok", "");
         }
         int n = 0;

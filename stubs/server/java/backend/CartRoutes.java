@@ -3,6 +3,7 @@
 // the account balance, subsidy amounts and the orders summed by agent.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -135,11 +136,28 @@ final class CartRoutes {
                 return wrap("rows", List.of(o));
             }
             case "subsidy": {
-                // the subsidy covers the order amount times its share (xs), at most what is left of it (sb_amount)
-                BigDecimal share = new BigDecimal(p.get("order_amount")).multiply(new BigDecimal(p.get("xs")));
                 JsonObject o = new JsonObject();
-                o.addProperty("bt_amount", money(share.min(new BigDecimal(p.get("sb_amount")))));
+                o.addProperty("bt_amount", subsidy(new BigDecimal(p.get("order_amount")), new BigDecimal(p.get("xs")), new BigDecimal(p.get("sb_amount"))));
                 return wrap("rows", List.of(o));
+            }
+            case "subsidyUse": {
+                // a use of the subsidy bt_code on the order: the amount given, else what JJ0287 gives for what the order
+                // still asks
+                String amount = p.getOrDefault("bt_amount", "");
+                if (amount.isEmpty()) {
+                    List<JsonObject> subsidy = find(tables.get("subsidies"), "btbh", p.get("bt_code"));
+                    if (subsidy.isEmpty()) {
+                        return result("false", "没有该补贴");
+                    }
+                    amount = subsidy(OrdersRoutes.payable(tables, p.get("order_code")), num(subsidy.get(0), "xs"), num(subsidy.get(0), "sybt"));
+                }
+                JsonObject use = new JsonObject();
+                for (String k : new String[]{"agent_code", "order_code", "bt_code"}) {
+                    use.addProperty(k, p.getOrDefault(k, ""));
+                }
+                use.addProperty("bt_amount", amount);
+                tables.get("subsidy_uses").add(use);
+                return result("ok", "");
             }
             case "noPlaced": {
                 // agents without an order in the period
@@ -170,13 +188,25 @@ final class CartRoutes {
         }
     }
 
+    // the subsidy covers the order amount times its share (xs), at most what is left of it
+    private static String subsidy(BigDecimal order, BigDecimal xs, BigDecimal left) {
+        return money(order.multiply(xs).min(left));
+    }
+
+    // the product whose id or product code is code
+    static List<JsonObject> product(Map<String, List<JsonObject>> tables, String code) {
+        List<JsonObject> product = find(tables.get("products"), "product_id", code);
+        product.addAll(find(tables.get("products"), "product_code", code));
+        return product;
+    }
+
     // update (IN0S11): the line whose id is code; else (IN0K07, IN0K08 with its fit, a package) a new line of khid
-    // for the product whose id or product code is code. Both price the line from its quantity.
+    // for the product whose id or product code is code, at the product's price: its special price (sku_extras) for
+    // a tejia pick, the app's own for the door types it prices (CUBE3, CUBE4). Both price the line from its quantity.
     private static JsonObject line(Map<String, List<JsonObject>> tables, Map<String, String> p, String code, String number, String type) {
         JsonObject line;
         if (!p.get("action").equals("update")) {
-            List<JsonObject> product = find(tables.get("products"), "product_id", code);
-            product.addAll(find(tables.get("products"), "product_code", code));
+            List<JsonObject> product = product(tables, code);
             if (product.isEmpty()) {
                 return result("false", "没有该产品");
             }
@@ -189,7 +219,18 @@ final class CartRoutes {
             line.addProperty("back_code", p.get("khid"));
             line.addProperty("product_id", s(product.get(0), "product_id"));
             String price = p.getOrDefault("product_price", "");
-            line.addProperty("product_price", price.isEmpty() ? s(product.get(0), "product_price") : price);
+            if (price.isEmpty() || !s(product.get(0), "pcs_dj").toUpperCase().matches("CUBE[34]")) {
+                price = s(product.get(0), "product_price");
+            }
+            String tejia = p.getOrDefault("tejia", "");
+            for (JsonObject extra : find(tables.get("sku_extras"), "product_code", s(product.get(0), "product_code"))) {
+                for (JsonElement special : extra.getAsJsonArray("prices")) {
+                    if (!tejia.isEmpty() && s(special.getAsJsonObject(), "product_type").equals(tejia)) {
+                        price = s(special.getAsJsonObject(), "product_price");
+                    }
+                }
+            }
+            line.addProperty("product_price", price);
             line.addProperty("back_type", type);
             for (String f : new String[]{"tejia", "fit"}) {
                 if (!p.getOrDefault(f, "").isEmpty()) {

@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -32,11 +33,16 @@ final class OrdersRoutes {
         return wrap("rows", List.of(num));
     }
 
+    // what an order's (a cart's) lines come to, less the subsidies used on it
+    static BigDecimal payable(Map<String, List<JsonObject>> t, String code) {
+        return sum(find(t.get("cart"), "back_code", code), "back_amount").subtract(sum(find(t.get("subsidy_uses"), "order_code", code), "bt_amount"));
+    }
+
     // MJ0S90: the payable total of an order's (a cart's) lines, its subsidy figures and the agent's first address
     static JsonObject settlement(Map<String, List<JsonObject>> t, Map<String, String> p) {
         String code = p.getOrDefault("order_code", p.getOrDefault("Back_Code", ""));
         JsonObject row = new JsonObject();
-        row.addProperty("finall_je", sum(find(t.get("cart"), "back_code", code), "back_amount").toPlainString());
+        row.addProperty("finall_je", payable(t, code).toPlainString());
         for (JsonObject b : find(t.get("balances"), "agent_code", code.replaceFirst("^XS", ""))) {
             for (String k : new String[]{"bttotal_amount", "dq_num", "memo", "rate_tip"}) {
                 row.addProperty(k, s(b, k));
@@ -66,7 +72,7 @@ final class OrdersRoutes {
             order.addProperty("productinfo", s(product, "product_name") + "||" + s(product, "product_image"));
         }
         order.addProperty("back_num", sum(lines, "back_num").toPlainString());
-        order.addProperty("yf_amount", sum(lines, "back_amount").toPlainString());
+        order.addProperty("yf_amount", payable(t, p.get("order_code")).toPlainString());
         order.addProperty("ywy", find(t.get("agents"), "agent_code", agent).stream().map(a -> s(a, "domain_man")).findFirst().orElse(""));
         order.addProperty("arr_man", p.get("sht_man"));
         order.addProperty("arr_tel", p.get("sht_tel"));
@@ -78,6 +84,7 @@ final class OrdersRoutes {
         order.addProperty("servername", "");
         t.get("orders").add(order);
         lines.forEach(l -> l.addProperty("back_code", code));
+        find(t.get("subsidy_uses"), "order_code", p.get("order_code")).forEach(u -> u.addProperty("order_code", code));
         JsonObject out = result("ok", "");
         out.addProperty("back_code", code);
         return out;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylero.news.testsupport.Backend;
+import com.cylero.news.ui.activity.BuTieDiKou_LieBiao;
 import com.cylero.news.ui.activity.GetAddressActivity;
 import com.cylero.news.ui.activity.OrderDetailsActivity;
 import com.cylero.news.ui.activity.OrderQueryActivity;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -172,6 +174,32 @@ public class OrderJobsTest extends OrdersUi {
         Backend.idleUntil(() -> texts(cashier.getWindow().getDecorView()).contains("请贵方总计办款:1798.00元"));
         OrderQueryActivity list = orders("13900000005", "待审核");
         Backend.idleUntil(() -> texts(list.findViewById(R.id.rc_list)).contains("待付款:¥1798.00"));
+    }
+
+    @Test
+    public void aSubsidyUsedOnTheOrderLowersWhatItAsksAndWhatIsSubmitted() {
+        // 刘洋卫浴 (F001): a line of 1280.00 and a subsidy worth 5% of an order
+        OrderDetailsActivity screen = confirm("13813000001");
+        Backend.idleUntil(() -> screen.findViewById(R.id.tv_rate).isShown());
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("本单应付:1280.00"));
+        screen.findViewById(R.id.jsqr_btdhk).performClick();
+        BuTieDiKou_LieBiao butie = next(screen);
+        ListView subsidies = butie.findViewById(R.id.butiedikou_listview);
+        Backend.idleUntil(() -> subsidies.getAdapter() != null);
+        subsidies.performItemClick(subsidies.getAdapter().getView(0, null, subsidies), 0, 0);
+        Backend.idleUntil(() -> ShadowLog.getLogsForTag("chuishen").stream().anyMatch(l -> l.msg.equals("获取补贴金额: 64.00")));
+        tap(butie.findViewById(R.id.butiedikouqueding_text));
+        Backend.idleUntil(butie::isFinishing);
+        back(screen, butie);
+        Backend.idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("本单应付:1216.00"));
+        assertEquals("64.00", Backend.row("subsidy_uses", "order_code", "XSF001").get("bt_amount"));
+
+        screen.findViewById(R.id.jsqr_tjTxt).performClick();
+        dialog().findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Body1).performClick();
+        Backend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(1216.0, pay.getDoubleExtra("productMoney", 0), 0);
+        assertEquals("1216.00", Backend.row("orders", "back_code", pay.getStringExtra("bank_code")).get("yf_amount"));
     }
 
     @Test

@@ -103,5 +103,15 @@ public class OrderPoolJobsTest extends CartJobsBase {
         click(change.getWindow().getDecorView(), "提交");
         until(() -> "变更区管成功".equals(toast()));
         assertEquals("陈刚", rows("agents", "agent_code", "B001").get(0).get("domain_man"));
+
+        // an area manager has no agent of its own: the change finds none to change
+        MainActivity manager = open("13800000005", MainActivity.class, new Intent());
+        StartWindow.getMenuName("2012", manager);
+        BianGengQuGuang none = open("13800000005", BianGengQuGuang.class, shadowOf(manager).getNextStartedActivity());
+        ListView list = none.findViewById(bgqg_listV);
+        until(() -> list.getAdapter() != null);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        click(none.getWindow().getDecorView(), "提交");
+        until(() -> dialog() != null && texts(dialog()).contains("变更区管操作失败"));
     }
 }

@@ -21,7 +21,6 @@ import com.menu.StartWindow;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -145,13 +144,17 @@ public abstract class OrdersUi {
         return null;
     }
 
-    /** Picks an image from the album, as MyActivity.showSelectImgDialog lets the user do. */
-    static void pickImage(Activity screen, String path) {
+    /** Picks images from the album, as MyActivity.showSelectImgDialog lets the user do. */
+    static void pickImage(Activity screen, String... paths) {
         pick("从相册选择");
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(new File(path).getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(new File(path).getAbsolutePath());
+            picked.add(media);
+        }
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+                PictureSelector.putIntentResult(picked));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

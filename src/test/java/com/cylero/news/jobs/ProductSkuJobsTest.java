@@ -76,6 +76,7 @@ public class ProductSkuJobsTest {
         Map<String, String> line = cart(r -> r.get("product_id").equals("32")).get(lines);
         assertEquals("2", line.get("back_num"));
         assertEquals("特价", line.get("tejia"));
+        assertEquals("3899.00", line.get("product_price"));
     }
 
     private static Dialog openSku() {

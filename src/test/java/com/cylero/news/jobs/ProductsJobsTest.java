@@ -159,6 +159,8 @@ public class ProductsJobsTest {
         int lines = cart(r -> r.get("product_id").equals("23")).size();
         d.findViewById(R.id.select_produce_add).performClick();
         Backend.idleUntil(() -> cart(r -> r.get("product_id").equals("23")).size() == lines + 1);
+        // at the picked variant's price, not the tapped product's
+        assertEquals("528.00", cart(r -> r.get("product_id").equals("23")).get(lines).get("product_price"));
         Backend.idleUntil(() -> !d.isShowing());
     }
 

@@ -10,7 +10,9 @@ import com.cylero.news.ui.activity.ShouhouTypeActivity;
 import com.cylero.news.ui.activity.TuihuoActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -62,15 +64,16 @@ public class ReturnJobsTest extends OrdersUi {
         assertEquals("请上传至少一张图片", toast());
 
         click(screen.findViewById(R.id.rc_img), "+ 图片");
-        pickImage(screen, "src/main/res/mipmap-xhdpi/voucher_icon.png");
+        pickImage(screen, "src/main/res/mipmap-xhdpi/voucher_icon.png", "src/main/res/mipmap-xhdpi/give_icon.png");
         tap(submit(screen));
         Backend.idleUntil(() -> "提交成功".equals(toast()));
         Map<String, String> request = Backend.row("after_sales", "logistics_code", "SF5005");
         assertEquals("A001|退货|发错货|收到的颜色不对|3|SP1|B01|快递", request.get("agent_code") + "|" + request.get("after_type") + "|" + request.get("after_why")
                 + "|" + request.get("after_memo") + "|" + request.get("order_num") + "|" + request.get("product_id") + "|" + request.get("bank_id")
                 + "|" + request.get("logistics_type"));
-        assertTrue(Backend.rows("after_images").stream().anyMatch(r -> r.get("order_code").equals(request.get("order_code"))
-                && r.get("file").equals("voucher_icon.png")));
+        // a row for each photo
+        assertEquals(List.of("voucher_icon.png", "give_icon.png"), Backend.rows("after_images", "order_code", request.get("order_code"))
+                .stream().map(r -> r.get("file")).collect(Collectors.toList()));
     }
 
     @Test
