@@ -121,16 +121,21 @@ public class BackendServer implements HttpHandler {
     @Override
     public synchronized void handle(HttpExchange ex) throws IOException {
         int status = 200;
-        JsonObject answer;
+        JsonObject answer = null;
+        String page = null;
         try {
             Map<String, String> p = params(ex);
             String path = ex.getRequestURI().getPath();
             String key = p.containsKey("proname") ? p.get("proname") : p.containsKey("srv_type") ? p.get("srv_type")
                     : p.containsKey("state") ? p.get("state") : path.substring(path.lastIndexOf('/') + 1);
             JsonObject route = route(key, p);
-            if (route == null) {
+            // a page (display?proname=...): the "html" of the route's table row that passes its filters, sent as it is
+            List<JsonObject> pages = route != null && s(route, "handler").equals("page") ? select(route, p) : null;
+            if (route == null || pages != null && pages.isEmpty()) {
                 status = 404;
                 answer = result("false", "未知接口：" + key);
+            } else if (pages != null) {
+                page = s(pages.get(0), "html");
             } else {
                 answer = answer(route, p);
             }
@@ -138,8 +143,8 @@ public class BackendServer implements HttpHandler {
             status = 500;
             answer = result("false", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(answer).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        byte[] body = (page != null ? page : GSON.toJson(answer)).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + ";charset=utf-8");
         ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);
         ex.close();

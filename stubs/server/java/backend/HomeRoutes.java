@@ -99,7 +99,7 @@ final class HomeRoutes {
             row.addProperty("amount", sales(t, a, from, to).toPlainString());
             row.addProperty("num", orders(t, a, from, to).size());
             row.addProperty("hk_amount", sum(rows(t, s(r, "remit"), h -> s(h, "agent_code").equals(s(a, "agent_code"))
-                    && within(s(h, "hk_date"), from, to)), "hk_amount").toPlainString());
+                    && within(s(h, "back_date"), from, to)), "back_amount").toPlainString());
             out.add(row);
         }
         out.sort((a, b) -> new BigDecimal(s(b, p.get("sort"))).compareTo(new BigDecimal(s(a, p.get("sort")))));

@@ -126,7 +126,7 @@ public class ChecksJobsTest extends FinanceJobs {
         subsidies.findViewById(SUBSIDY_DATES).performClick();
         pickDates(R.id.dialog_cbt_start, R.id.dialog_cbt_end, R.id.dialog_cbt_quedingTxt, "2024-01-01", "2024-12-31");
         waitFor(subsidies, "共计2笔, 2300.00元 ,已使用1300.00元|", "张伟卫浴店|门店补贴  2024-06-30|¥800.00\n已使用800.00|"
-                + "李娜建材|季度返利  2024-04-15|¥600.00\n已使用0.00|张伟卫浴店|季度返利  2024-03-31|¥1500.00\n已使用500.00|");
+                + "陈静卫浴专卖|门店补贴  2024-06-15|¥100.00\n已使用0.00|李娜建材|季度返利  2024-04-15|¥600.00\n已使用0.00|张伟卫浴店|季度返利  2024-03-31|¥1500.00\n已使用500.00|");
 
         subsidies.findViewById(SUBSIDY_TYPE).performClick();
         clickItem(R.id.dialog_cbt_btlx, 0);

@@ -72,9 +72,9 @@ public class HomeJobsTest {
         assertEquals(2, soon.getAdapter().getItemCount());
         assertEquals("25天前买过", ((TextView) item(soon, 0).findViewById(R.id.tv_date)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_zjgm).getVisibility());
-        // the most-bought panel shows only above 15 products
+        // the most-bought panel shows only above 15 products, with its 更多 (tv_most, tapped below)
         list(main, R.id.rc_product_most);
-        assertEquals(View.GONE, main.findViewById(R.id.ll_zdjh).getVisibility());
+        assertTrue(main.findViewById(R.id.tv_most).isShown());
 
         RecyclerView offers = list(main, R.id.rc_favorable);
         assertEquals(2, offers.getAdapter().getItemCount());

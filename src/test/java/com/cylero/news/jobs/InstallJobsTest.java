@@ -116,6 +116,16 @@ public class InstallJobsTest extends ServiceJobs {
     }
 
     @Test
+    public void installerPicksTheStoreAmongItsOwnDealersStores() {
+        Backend.signIn(RuntimeEnvironment.getApplication(), "13700000012");
+        InstallOrderActivity order = scan("SN2404003");
+        tap(order, R.id.ll_select_fenxiao);
+        List<String> stores = texts(dialog());
+        assertTrue(stores.containsAll(List.of("石岐门店", "小榄门店")));
+        assertFalse(stores.contains("禅城门店"));
+    }
+
+    @Test
     public void fittingsFromTheStockJoinTheOrderAndCanBeRemoved() {
         InstallOrderActivity order = scan("SN2404003");
         tap(order, R.id.stb_haocai);

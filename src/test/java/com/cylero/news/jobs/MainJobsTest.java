@@ -137,6 +137,13 @@ public class MainJobsTest {
         main = main("13800000004");
         assertFalse(names(menu(main)).contains("回款排行"));
         assertEquals("否", RxSPTool.getString(main, "is_fq"));
+
+        // 服务专员 and 安装工: the service entries, then the common ones
+        for (String phone : new String[]{"13700000010", "13700000012"}) {
+            List<String> names = names(menu(main(phone)));
+            assertEquals(List.of("清洗单", "维修单", "驳回的安装单", "扫码安装"), names.subList(0, 4));
+            assertTrue(names.containsAll(List.of("安装网点", "新闻详情", "更多")));
+        }
     }
 
     @Test

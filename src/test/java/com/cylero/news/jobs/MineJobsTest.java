@@ -91,6 +91,7 @@ public class MineJobsTest {
         Intent archive = shadowOf(main).getNextStartedActivity();
         assertEquals(MiArchivesDetialActivity.class.getName(), archive.getComponent().getClassName());
         assertEquals("A003", archive.getStringExtra("agent_code"));
+        FinanceJobs.waitFor(Robolectric.buildActivity(MiArchivesDetialActivity.class, archive).setup().get(), "回款额:  2000.00");
         click(main, R.id.ll_pay);
         Intent renewal = shadowOf(main).getNextStartedActivity();
         assertEquals(RenewalActivity.class.getName(), renewal.getComponent().getClassName());
@@ -101,13 +102,16 @@ public class MineJobsTest {
             click(main, entries[i]);
             assertEquals(screens[i].getName(), next(main));
         }
+        // the coupons counted are the ones 店家券 lists
+        DjqListActivity coupons = Robolectric.buildActivity(DjqListActivity.class).setup().get();
+        assertEquals(1, HomeJobsTest.list(coupons, R.id.rc_list).getAdapter().getItemCount());
         click(main, R.id.tv_call_kfrx);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         assertEquals("tel:400-800-1234", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void otherRolesSeeNoShopSections() {
+    public void onlyStoresAndServiceStaffSeeTheShopSections() {
         MainActivity main = mine("13800000001");
         for (int id : new int[]{R.id.ll_user_info, R.id.ll_order, R.id.ll_wx_phone}) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
@@ -116,6 +120,8 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_address_setting).getVisibility());
         click(main, R.id.main_shop_setting);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        // 服务专员 sees them as a store does
+        assertEquals(View.VISIBLE, mine("13700000010").findViewById(R.id.ll_user_info).getVisibility());
     }
 
     @Test

@@ -43,6 +43,11 @@ public class NewsJobsTest {
         Intent track = shadowOf(news).getNextStartedActivity();
         assertEquals(WuliuTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("XS20240602005", track.getStringExtra("back_code"));
+        // the order's waybill and its steps
+        WuliuTrackActivity screen = Robolectric.buildActivity(WuliuTrackActivity.class, track).setup().get();
+        RecyclerView steps = list(screen, R.id.rc_list);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals("SF1002", ((TextView) item(list(screen, R.id.rc_code), 0).findViewById(R.id.tv_code)).getText().toString());
     }
 
     @Test

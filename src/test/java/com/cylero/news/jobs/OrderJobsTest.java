@@ -204,9 +204,10 @@ public class OrderJobsTest extends OrdersUi {
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
         book.getTitleBar().getRightView().performClick();
         GetAddressActivity form = next(book);
-        fill(form, "王强门店", "057688880003", "浙江省", "杭州市", "西湖区", "文三路5号");
+        // in the dealer's own city
+        fill(form, "王强门店", "057688880003", "浙江省", "台州市", "路桥区", "银座街11号");
         back(book, form);
-        Backend.idleUntil(() -> texts(rows).contains("王强门店  057688880003\n浙江省杭州市西湖区文三路5号"));
+        Backend.idleUntil(() -> texts(rows).contains("王强门店  057688880003\n浙江省台州市路桥区银座街11号"));
     }
 
     @Test

@@ -83,7 +83,8 @@ public class ProductReportsJobsTest {
     public void mostBoughtProductsOpenTheirDetail() {
         ProductMostActivity a = open(ProductMostActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rc_list);
-        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
+        // a page of 10, most bought first
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("恒温花洒H10", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("智能马桶", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
@@ -91,6 +92,8 @@ public class ProductReportsJobsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetial.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("product_id"));
+        a.onLoadMore(null);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == Backend.rows("product_most").size());
     }
 
     @Test
