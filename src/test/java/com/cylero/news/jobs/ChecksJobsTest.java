@@ -81,6 +81,12 @@ public class ChecksJobsTest extends FinanceJobs {
         assertEquals("3", detail.getStringExtra("product_Id"));
         assertEquals("CY-310", detail.getStringExtra("type"));
         assertEquals("2024-05-31", detail.getStringExtra("back_date2"));
+
+        // the product's order lines in the period (its June line stays out)
+        XiaoliangMxActivity lines = open(DEALER, XiaoliangMxActivity.class, detail);
+        waitFor(lines, "共计1笔, 数量2, 金额91.00元|", "XS20240512002|2024-05-12 15:10:00  张伟卫浴店|数量:2\n¥91.00|");
+        assertTrue(shown(lines).contains("型号:CY-310|统计日期:2024-05-01至2024-05-31|"));
+        assertFalse(shown(lines).contains("XS20240608006"));
     }
 
     @Test

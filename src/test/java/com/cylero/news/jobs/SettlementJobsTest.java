@@ -80,7 +80,34 @@ public class SettlementJobsTest extends CartJobsBase {
         SettlementACtivity ysf = cashier("13800000002", "0");
         tap(ysf.findViewById(R.id.rl_ysf));
         until(() -> "支付失败".equals(toast()));
-        assertEquals(RemittanceQueryActivity.class.getName(), started(ysf));
+        Intent query = shadowOf(ysf).getNextStartedActivity();
+        assertEquals(RemittanceQueryActivity.class.getName(), query.getComponent().getClassName());
+        RemittanceQueryActivity remittances = open("13800000002", RemittanceQueryActivity.class, query);
+        until(() -> texts(remittances).contains("共计2笔,7000.00元|李娜建材|2024-05-10|¥6000.00|李娜建材|2024-04-20|¥1000.00|"));
+    }
+
+    @Test
+    public void paidOfflineSendsARemittanceSlipForTheFinanceToConfirm() {
+        SettlementACtivity pay = cashier("13800000002", "0");
+        tap(pay.findViewById(R.id.rl_aipay));
+        Intent paid = shadowOf(pay).getNextStartedActivity();
+        assertEquals(AiPayHaveActivity.class.getName(), paid.getComponent().getClassName());
+        AiPayHaveActivity slip = open("13800000002", AiPayHaveActivity.class, paid);
+        until(() -> texts(slip).contains("待财务确认的汇款单|李娜建材|2024-06-12|¥1500.00|"));
+        tap(slip.findViewById(R.id.btn_hk_submit));
+        assertEquals("请输入汇款金额", toast());
+        ((EditText) slip.findViewById(R.id.et_hk_amount)).setText("800");
+        tap(slip.findViewById(R.id.btn_hk_submit));
+        assertEquals("请输入汇款人", toast());
+
+        ((EditText) slip.findViewById(R.id.et_hk_man)).setText("李娜");
+        tap(slip.findViewById(R.id.btn_hk_submit));
+        until(() -> texts(slip).contains("|¥800.00|李娜建材|2024-06-12|¥1500.00|"));
+        assertEquals("汇款单已提交，请等待财务确认", toast());
+        Map<String, String> sent = rows("remittance_slips", "back_amount", "800.00").get(0);
+        assertEquals("李娜|待确认", sent.get("hk_man") + "|" + sent.get("sts"));
+        // a record for the finance to confirm, not a remittance booked
+        assertEquals(2, rows("remittances", "agent_code", "A002").size());
     }
 
     @Test
@@ -95,8 +122,6 @@ public class SettlementJobsTest extends CartJobsBase {
         ((EditText) pay.findViewById(R.id.et_input_money)).setText("20000");
         tap(pay.findViewById(R.id.rl_wxpay));
         assertTrue(texts(dialog()).contains("10000"));
-        tap(pay.findViewById(R.id.rl_aipay));
-        assertEquals(AiPayHaveActivity.class.getName(), started(pay));
         tap(pay.findViewById(R.id.settlement_title_back));
         assertTrue(texts(dialog()).contains("确认要离开收银台？|您的订单已提交，请尽快完成支付。"));
         click(dialog(), "稍后支付");
