@@ -242,6 +242,7 @@ public class BackendServer implements HttpHandler {
             case "projectFee": return ProjectRoutes.fee(tables, p);
             case "projectShoukuan": return ProjectRoutes.shoukuan(query(r, p), tables, p);
             case "projectCheck": return ProjectRoutes.check(tables, p);
+            case "projectTags": return ProjectRoutes.tags(tables, p);
             case "newId": return work(r, ProjectRoutes.newId(r, p, tables.get(s(r, "table"))));
             case "lists": return CatalogueRoutes.lists(r, p, this::query);
             case "sums": return CatalogueRoutes.sums(r, p, this::query);

@@ -7,11 +7,13 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import static backend.BackendServer.find;
 import static backend.BackendServer.num;
+import static backend.BackendServer.result;
 import static backend.BackendServer.s;
 import static backend.BackendServer.sum;
 
@@ -98,6 +100,22 @@ final class ProjectRoutes {
         out.add("totals", one);
         out.add("rows", rows);
         return out;
+    }
+
+    /** IN0661: the project's tags become the labels whose codes label_code lists (comma-separated; none: no tags). */
+    static JsonObject tags(Map<String, List<JsonObject>> tables, Map<String, String> p) {
+        String code = p.getOrDefault("order_code", "");
+        List<JsonObject> tags = tables.get("project_tags");
+        tags.removeIf(tag -> code.equals(s(tag, "order_code")));
+        List<String> chosen = Arrays.asList(p.getOrDefault("label_code", "").split(","));
+        for (JsonObject label : tables.get("project_labels")) {
+            if (chosen.contains(s(label, "label_code"))) {
+                JsonObject tag = label.deepCopy();
+                tag.addProperty("order_code", code);
+                tags.add(tag);
+            }
+        }
+        return result("ok", "");
     }
 
     /** The params of an insert get the next number of the route's "id" field. */

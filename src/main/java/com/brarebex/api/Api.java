@@ -96,6 +96,18 @@ public final class Api {
     public static final String XIUGAI_JIAGE = "work?proname=IN0613";
     //工程地址增删改
     public static final String PROJECT_ADDRESS = "work?proname=IN0614";
+    //写跟单
+    public static final String ADD_GENDAN = "work?proname=IN0660";
+    //可选标签
+    public static final String GET_TAG_LIST = "query?proname=JJ0660";
+    //贴标签（工程的标签换成所选的）
+    public static final String SET_ORDER_TAG = "work?proname=IN0661";
+    //修改工程（报备草稿）
+    public static final String UPDATE_PROJECT = "work?proname=IN0662";
+    //附件详情
+    public static final String GET_FILE_DETAILS = "query?proname=JJ0661";
+    //上传工程附件（拼在图片服务器 URLinterface.getImage_URL() 之后）
+    public static final String ADD_FILE = "work?proname=UE0602";
 
     //保养（清洗）单列表
     public static final String GET_BYLIST = "query?proname=JJ0630";

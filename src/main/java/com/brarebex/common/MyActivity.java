@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brarebex.dialog.MenuDialog;
 import com.brarebex.dialog.MessageDialog;
 import com.brarebex.dialog.WaitDialog;
+import com.brarebex.model.ResultModel;
 import com.bumptech.glide.Glide;
 import com.cylero.news.utils.StrUtils;
 import com.google.gson.Gson;
@@ -25,13 +26,18 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Arrays;
+import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -190,6 +196,40 @@ public abstract class MyActivity extends AppCompatActivity implements OnTitleBar
     }
 
     /**
+     * 依次提交表单的请求（前一个答 "ok" 才发下一个），全部成功后发出 event 让上一页刷新，并关闭本页
+     */
+    public void submit(String event, List<PostRequest<String>> requests) {
+        showDialog("正在提交...");
+        requests.get(0).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                ResultModel data = gson.fromJson(response.body(), ResultModel.class);
+                if (data == null || !"ok".equals(data.getResult())) {
+                    toast("提交失败");
+                } else if (requests.size() > 1) {
+                    submit(event, requests.subList(1, requests.size()));
+                } else {
+                    toast("提交成功");
+                    EventBus.getDefault().post(event);
+                    finish();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                toast("提交失败");
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideDialog();
+            }
+        });
+    }
+
+    /**
      * 拍照或从相册选择图片（压缩），结果在 onActivityResult 中以 PictureConfig.CHOOSE_REQUEST 返回
      */
     public void showSelectImgDialog(Activity activity, int maxSelectNum) {
@@ -204,6 +244,21 @@ public abstract class MyActivity extends AppCompatActivity implements OnTitleBar
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .show();
+    }
+
+    /**
+     * showSelectImgDialog 选中的第一张图片（压缩后的路径）显示在 imageView 中并返回；不是它的结果或没有选时返回 current
+     */
+    public String pickedImage(int requestCode, int resultCode, Intent data, ImageView imageView, String current) {
+        if (requestCode != PictureConfig.CHOOSE_REQUEST || resultCode != RESULT_OK) {
+            return current;
+        }
+        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+        if (selectList.isEmpty()) {
+            return current;
+        }
+        Glide.with(this).load(selectList.get(0).getCompressPath()).into(imageView);
+        return selectList.get(0).getCompressPath();
     }
 
     private static final ImageEngine IMAGE_ENGINE = new ImageEngine() {

@@ -12,6 +12,8 @@ public class AnnexBean {
     public static class RowsBean {
         private String same_key;
         private String same_name;
+        private String file;
+        private String add_date;
 
         public String getSame_key() {
             return same_key;
@@ -19,6 +21,14 @@ public class AnnexBean {
 
         public String getSame_name() {
             return same_name;
+        }
+
+        public String getFile() {
+            return file;
+        }
+
+        public String getAdd_date() {
+            return add_date;
         }
     }
 }

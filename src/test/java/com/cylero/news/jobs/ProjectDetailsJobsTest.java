@@ -2,7 +2,9 @@ package com.cylero.news.jobs;
 
 import static com.cylero.news.testsupport.Backend.settle;
 import static com.cylero.news.testsupport.Backend.row;
+import static com.cylero.news.testsupport.Backend.rows;
 import static com.cylero.news.testsupport.Ui.text;
+import static com.cylero.news.testsupport.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +40,6 @@ import com.cylero.news.ui.activity.gongcheng.TagManageActivity;
 import com.example.cyleRoBao.PlaceOrder.R;
 
 import java.net.ServerSocket;
-import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -106,6 +108,25 @@ public class ProjectDetailsJobsTest {
 
     static void type(Dialog d, int id, String text) {
         ((TextView) d.findViewById(id)).setText(text);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The screen that the details screen has just started, opened with its intent. */
+    static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The text of a view in a row of the details screen's list. */
+    static String item(Activity a, int list, int position, int id) {
+        RecyclerView rows = a.findViewById(list);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     static void toast(String text) {
@@ -198,10 +219,10 @@ public class ProjectDetailsJobsTest {
     @Test
     public void childScreensGetTheProject() throws Exception {
         ProjectDetailsActivity a = details("GC0001", "我的工程");
-        // the view clicked, the screen it opens, then what a plain screen shows or the "type" the opened one gets
+        // the view clicked, the screen it opens, then the "type" it gets
         Object[][] opens = {
-                {R.id.img_xiegendan, GendanTxtActivity.class, "工程单号：GC0001\n联系电话：13700000011"},
-                {R.id.stb_file, NewAnnexActivity.class, "工程单号：GC0001"},
+                {R.id.img_xiegendan, GendanTxtActivity.class, null},
+                {R.id.stb_file, NewAnnexActivity.class, null},
                 {R.id.tv_add_cailiao, ProductsActivity.class, "添加产品"},
                 {R.id.ll_xiang_qing, OrderSpendActivity.class, null},
                 {R.id.rl_project_address, ProjectAddressActivity.class, "添加"},
@@ -211,24 +232,23 @@ public class ProjectDetailsJobsTest {
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(((Class<?>) o[1]).getName(), next.getComponent().getClassName());
             assertEquals("GC0001", next.getStringExtra("order_code"));
-            if (o[1] == GendanTxtActivity.class || o[1] == NewAnnexActivity.class) {
-                assertEquals(o[2], text(Robolectric.buildActivity((Class<? extends Activity>) o[1], next).setup().get(), R.id.tv_info));
-            } else if (o[2] != null) {
+            if (o[2] != null) {
                 assertEquals(o[2], next.getStringExtra("type"));
             }
         }
 
         ((ViewGroup) a.findViewById(R.id.tagview)).getChildAt(2).performClick();
-        Intent tags = shadowOf(a).getNextStartedActivity();
-        assertEquals(Arrays.asList("L01", "L02"), tags.getStringArrayListExtra("selectlist"));
-        assertEquals("工程单号：GC0001\n已贴标签：L01，L02",
-                text(Robolectric.buildActivity(TagManageActivity.class, tags).setup().get(), R.id.tv_info));
+        ViewGroup labels = opened(a, TagManageActivity.class).findViewById(R.id.ll_tags);
+        assertEquals(4, labels.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i < 2, ((CheckBox) labels.getChildAt(i)).isChecked());
+        }
 
         RecyclerView files = a.findViewById(R.id.rc_annexlist);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent annex = shadowOf(a).getNextStartedActivity();
-        assertEquals("附件名称：施工合同.pdf\n附件编号：F001",
-                text(Robolectric.buildActivity(AnnexDetailsActivity.class, annex).setup().get(), R.id.tv_info));
+        AnnexDetailsActivity annex = opened(a, AnnexDetailsActivity.class);
+        assertEquals("附件名称：施工合同.pdf\n附件编号：F001\n上传日期：2024-03-02", text(annex, R.id.tv_info));
+        assertEquals(View.GONE, annex.findViewById(R.id.img_annex).getVisibility());
 
         RecyclerView addresses = a.findViewById(R.id.rc_address);
         addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_edit_address).performClick();
@@ -251,13 +271,83 @@ public class ProjectDetailsJobsTest {
     }
 
     @Test
-    public void contractIsSignedOnItsScreenThenItsAmountEdited() throws Exception {
-        ProjectDetailsActivity draft = details("GC0002", "我的工程");
-        tap(draft, R.id.btn_qht);
-        Intent sign = shadowOf(draft).getNextStartedActivity();
-        assertEquals("工程：中山万达广场二期\n工程单号：GC0002\n联系电话：13700000011\n材料金额：¥0.00\n回款金额：¥0.00",
-                text(Robolectric.buildActivity(QianHtActivity.class, sign).setup().get(), R.id.tv_info));
+    public void contractIsSignedWithItsPhoto() throws Exception {
+        ProjectDetailsActivity a = details("GC0005", "我的工程");
+        tap(a, R.id.btn_qht);
+        QianHtActivity sign = opened(a, QianHtActivity.class);
+        assertEquals("工程：江门滨江花园\n工程单号：GC0005\n联系电话：13700000051\n材料金额：¥0.00\n回款金额：¥0.00", text(sign, R.id.tv_info));
+        tap(sign, R.id.btn_ok);
+        toast("请输入合同金额");
+        type(sign, R.id.et_money, "80000");
+        tap(sign, R.id.btn_photo);
+        OrdersUi.pickImage(sign, "src/main/res/mipmap-xhdpi/voucher_icon.png");
+        tap(sign, R.id.btn_ok);
+        toast("提交成功");
+        assertTrue(sign.isFinishing());
+        stored("projects", "order_code", "GC0005", "order_amount", "80000");
+        stored("project_files", "order_code", "GC0005", "same_name", "合同", "file", "voucher_icon.png");
+        assertEquals("￥80000.00", text(a, R.id.tv_hetong_money));
+        assertEquals("修改金额", text(a, R.id.btn_qht));
+        assertEquals("签订合同，合同金额¥80000.00", item(a, R.id.rc_gendan, 0, R.id.tv_memo));
+        assertEquals("合同", item(a, R.id.rc_annexlist, 0, R.id.tv_name));
+    }
 
+    @Test
+    public void followUpIsWritten() throws Exception {
+        ProjectDetailsActivity a = details("GC0006", "我的工程");
+        tap(a, R.id.img_xiegendan);
+        GendanTxtActivity write = opened(a, GendanTxtActivity.class);
+        assertEquals("工程单号：GC0006\n联系电话：13700000011", text(write, R.id.tv_info));
+        tap(write, R.id.btn_ok);
+        toast("请输入跟单内容");
+        type(write, R.id.et_memo, "周五带业主看样板间");
+        tap(write, R.id.btn_ok);
+        toast("提交成功");
+        assertTrue(write.isFinishing());
+        assertEquals("周五带业主看样板间", item(a, R.id.rc_gendan, 0, R.id.tv_memo));
+        assertEquals("张伟", item(a, R.id.rc_gendan, 0, R.id.tv_name));
+    }
+
+    @Test
+    public void attachmentIsUploadedThenOpened() throws Exception {
+        ProjectDetailsActivity a = details("GC0006", "我的工程");
+        int before = count(a, R.id.rc_annexlist);
+        tap(a, R.id.stb_file);
+        NewAnnexActivity upload = opened(a, NewAnnexActivity.class);
+        tap(upload, R.id.btn_ok);
+        toast("请选择附件图片");
+        tap(upload, R.id.btn_photo);
+        OrdersUi.pickImage(upload, "src/main/res/mipmap-xhdpi/voucher_icon.png");
+        type(upload, R.id.et_name, "现场照片");
+        tap(upload, R.id.btn_ok);
+        toast("提交成功");
+        assertTrue(upload.isFinishing());
+        assertEquals(before + 1, count(a, R.id.rc_annexlist));
+        assertEquals("现场照片", item(a, R.id.rc_annexlist, before, R.id.tv_name));
+
+        ((RecyclerView) a.findViewById(R.id.rc_annexlist)).findViewHolderForAdapterPosition(before).itemView.performClick();
+        AnnexDetailsActivity shown = opened(a, AnnexDetailsActivity.class);
+        assertTrue(text(shown, R.id.tv_info).startsWith("附件名称：现场照片\n附件编号：F"));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.img_annex).getVisibility());
+    }
+
+    @Test
+    public void tagsAreChosen() throws Exception {
+        ProjectDetailsActivity a = details("GC0006", "我的工程");
+        ViewGroup tags = a.findViewById(R.id.tagview);
+        tags.getChildAt(tags.getChildCount() - 1).performClick();
+        TagManageActivity manage = opened(a, TagManageActivity.class);
+        OrdersUi.click(manage.getWindow().getDecorView(), "样板");
+        OrdersUi.click(manage.getWindow().getDecorView(), "急单");
+        tap(manage, R.id.btn_ok);
+        toast("提交成功");
+        assertTrue(manage.isFinishing());
+        assertEquals(2, rows("project_tags", "order_code", "GC0006").size());
+        assertEquals("样板|急单|+ 贴标签|", texts(tags));
+    }
+
+    @Test
+    public void contractAmountIsEdited() throws Exception {
         ProjectDetailsActivity a = details("GC0006", "我的工程");
         tap(a, R.id.btn_qht);
         Dialog d = dialog();
@@ -369,8 +459,18 @@ public class ProjectDetailsJobsTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         a = details("GC0002", "我的工程");
         menu(a, R.id.ll_xiugai);
-        Intent edit = shadowOf(a).getNextStartedActivity();
-        assertEquals("工程单号：GC0002", text(Robolectric.buildActivity(AddProjectActivity.class, edit).setup().get(), R.id.tv_info));
+        AddProjectActivity edit = opened(a, AddProjectActivity.class);
+        assertEquals("中山万达广场二期", text(edit, R.id.et_project));
+        type(edit, R.id.et_arr_man, "");
+        tap(edit, R.id.btn_ok);
+        toast("请输入联系人");
+        type(edit, R.id.et_arr_man, "陈明");
+        type(edit, R.id.et_project, "中山万达广场二期商业街");
+        tap(edit, R.id.btn_ok);
+        toast("提交成功");
+        assertTrue(edit.isFinishing());
+        stored("projects", "order_code", "GC0002", "project", "中山万达广场二期商业街", "arr_man", "陈明");
+        assertEquals("中山万达广场二期商业街", text(a, R.id.tv_name_phone));
     }
 
     @Test
