@@ -112,6 +112,8 @@ public class Banner extends FrameLayout {
         } else if (mBannerStyle == 2) {
             TextView number = new TextView(getContext());
             number.setTextColor(Color.WHITE);
+            number.setBackgroundColor(0x80000000);
+            number.setPadding(dp(6), 0, dp(6), 0);
             mIndicator.addView(number);
         }
         updateIndicator(mPager.getCurrentItem());

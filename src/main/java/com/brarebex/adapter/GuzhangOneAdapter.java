@@ -1,6 +1,7 @@
 package com.brarebex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ public final class GuzhangOneAdapter extends MyAdapter<GuzhangOneModel.RowsBean>
         public void onBindView(int position) {
             tv_name.setText(getItem(position).getName());
             tv_name.setBackgroundResource(isSelect == position ? R.drawable.bg_type_select : R.drawable.bg_type_no);
+            tv_name.setTextColor(isSelect == position ? Color.WHITE : Color.parseColor("#333333"));
         }
     }
 }
