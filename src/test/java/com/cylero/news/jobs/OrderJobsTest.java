@@ -193,7 +193,7 @@ public class OrderJobsTest extends OrdersUi {
 
     @Test
     public void aSubsidyUsedOnTheOrderLowersWhatItAsksAndWhatIsSubmitted() {
-        // 刘洋卫浴 (F001): a line of 1280.00 and a subsidy worth 5% of an order
+        // 石岐门店 (F001): a line of 1280.00 and a subsidy worth 5% of an order
         OrderDetailsActivity screen = confirm("13813000001");
         Backend.idleUntil(() -> screen.findViewById(R.id.tv_rate).isShown());
         assertTrue(texts(screen.getWindow().getDecorView()).contains("本单应付:1280.00"));

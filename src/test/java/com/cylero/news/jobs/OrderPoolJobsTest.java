@@ -3,6 +3,7 @@ package com.cylero.news.jobs;
 import static com.cylero.news.testsupport.Backend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,14 +106,10 @@ public class OrderPoolJobsTest extends CartJobsBase {
         until(() -> "变更区管成功".equals(toast()));
         assertEquals("陈刚", rows("agents", "agent_code", "B001").get(0).get("domain_man"));
 
-        // an area manager has no agent of its own: the change finds none to change
+        // an area manager has no agent of its own: there is no store to change
         MainActivity manager = open("13800000005", MainActivity.class, new Intent());
         StartWindow.getMenuName("2012", manager);
-        BianGengQuGuang none = open("13800000005", BianGengQuGuang.class, shadowOf(manager).getNextStartedActivity());
-        ListView list = none.findViewById(bgqg_listV);
-        until(() -> list.getAdapter() != null);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        click(none.getWindow().getDecorView(), "提交");
-        until(() -> dialog() != null && texts(dialog()).contains("变更区管操作失败"));
+        until(() -> "未查询到数据".equals(toast()));
+        assertNull(shadowOf(manager).getNextStartedActivity());
     }
 }
