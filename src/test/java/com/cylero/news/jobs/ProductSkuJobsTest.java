@@ -1,6 +1,7 @@
 package com.cylero.news.jobs;
 
 import static com.cylero.news.jobs.ProductsJobsTest.cart;
+import static com.cylero.news.testsupport.Ui.find;
 import static com.cylero.news.testsupport.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,19 +56,19 @@ public class ProductSkuJobsTest {
     public void anotherSkuShowsItsSpecialPriceAndMinimumQuantity() {
         Dialog d = openSku();
         ViewGroup skus = d.findViewById(R.id.scroll_sku_list);
-        value(skus, "400坑距").performClick();
+        find(skus, "400坑距").performClick();
         assertEquals("3899.00", text(d, R.id.tv_sku_selling_price));
         assertEquals(View.VISIBLE, d.findViewById(R.id.rc_tejia_list).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.ll_dapeei).getVisibility());
         d.findViewById(SUBMIT).performClick();
         assertEquals("数量不能低于该产品的最低起订量:2，请重新输入！", ShadowToast.getTextOfLatestToast());
 
-        value(skus, "400坑距").performClick();
+        find(skus, "400坑距").performClick();
         assertEquals("请选择：坑距", text(d, R.id.tv_sku_info));
         d.findViewById(SUBMIT).performClick();
         assertEquals("请选择：坑距", ShadowToast.getTextOfLatestToast());
 
-        value(skus, "400坑距").performClick();
+        find(skus, "400坑距").performClick();
         ((EditText) d.findViewById(R.id.et_sku_quantity_input)).setText("2");
         int lines = cart(r -> r.get("product_id").equals("32")).size();
         d.findViewById(SUBMIT).performClick();
@@ -85,20 +85,5 @@ public class ProductSkuJobsTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProductSkuDialog);
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static View value(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = value(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
