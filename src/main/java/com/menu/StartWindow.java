@@ -167,13 +167,13 @@ public class StartWindow {
                 .show();
     }
 
-    //输入的值作为 key 传给页面, 没输入时提示
+    //去掉首尾空格后的值作为 key 传给页面, 没输入时提示
     private static void askOpen(Context context, String title, Intent intent, String key) {
         ask(context, title, (dialog, content) -> {
-            if (content.isEmpty()) {
+            if (content.trim().isEmpty()) {
                 Toast.makeText(context, title, Toast.LENGTH_SHORT).show();
             } else {
-                context.startActivity(intent.putExtra(key, content));
+                context.startActivity(intent.putExtra(key, content.trim()));
             }
         });
     }

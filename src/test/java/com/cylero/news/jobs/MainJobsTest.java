@@ -156,7 +156,7 @@ public class MainJobsTest {
         assertEquals("XS20240602005", wuliu.getStringExtra("back_code"));
 
         StartWindow.getMenuName("5001", main);
-        answer("N002");
+        answer(" N002 ");
         assertEquals("N002", shadowOf(main).getNextStartedActivity().getStringExtra("newsid"));
 
         // the shipping request is looked up by its code first, and handed over found
@@ -175,7 +175,7 @@ public class MainJobsTest {
         answer("FH-NONE");
         Backend.idleUntil(() -> "未查询到数据".equals(ShadowToast.getTextOfLatestToast()));
         StartWindow.getMenuName("2009", main);
-        answer("");
+        answer("   ");
         assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
         StartWindow.getMenuName("9998", main);
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());

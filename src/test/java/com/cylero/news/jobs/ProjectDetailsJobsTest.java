@@ -276,8 +276,12 @@ public class ProjectDetailsJobsTest {
         tap(a, R.id.btn_qht);
         QianHtActivity sign = opened(a, QianHtActivity.class);
         assertEquals("工程：江门滨江花园\n工程单号：GC0005\n联系电话：13700000051\n材料金额：¥0.00\n回款金额：¥0.00", text(sign, R.id.tv_info));
-        tap(sign, R.id.btn_ok);
-        toast("请输入合同金额");
+        for (String amount : new String[]{"", ".", "0"}) {
+            type(sign, R.id.et_money, amount);
+            tap(sign, R.id.btn_ok);
+            toast("请输入合同金额");
+        }
+        stored("projects", "order_code", "GC0005", "order_amount", "0");
         type(sign, R.id.et_money, "80000");
         tap(sign, R.id.btn_photo);
         OrdersUi.pickImage(sign, "src/main/res/mipmap-xhdpi/voucher_icon.png");

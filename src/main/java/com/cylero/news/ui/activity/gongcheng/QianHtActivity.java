@@ -55,7 +55,8 @@ public class QianHtActivity extends MyActivity {
             return;
         }
         String order_amount = et_money.getText().toString();
-        if (order_amount.equals("")) {
+        //不是大于 0 的金额（空、"."、"0"）时提示
+        if (!StrUtils.Format(order_amount).matches("(?=.*[1-9])\\d+\\.\\d\\d")) {
             toast("请输入合同金额");
             return;
         }
