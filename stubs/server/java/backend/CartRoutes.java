@@ -141,21 +141,22 @@ final class CartRoutes {
                 return wrap("rows", List.of(o));
             }
             case "subsidyUse": {
-                // a use of the subsidy bt_code on the order: the amount given, else what JJ0287 gives for what the order
-                // still asks
+                // a use of the subsidy bt_code on the order, in place of its earlier one: the amount given, else what
+                // JJ0287 gives for the order's lines
                 String amount = p.getOrDefault("bt_amount", "");
                 if (amount.isEmpty()) {
                     List<JsonObject> subsidy = find(tables.get("subsidies"), "btbh", p.get("bt_code"));
                     if (subsidy.isEmpty()) {
                         return result("false", "没有该补贴");
                     }
-                    amount = subsidy(OrdersRoutes.payable(tables, p.get("order_code")), num(subsidy.get(0), "xs"), num(subsidy.get(0), "sybt"));
+                    amount = subsidy(sum(find(tables.get("cart"), "back_code", p.get("order_code")), "back_amount"), num(subsidy.get(0), "xs"), num(subsidy.get(0), "sybt"));
                 }
                 JsonObject use = new JsonObject();
                 for (String k : new String[]{"agent_code", "order_code", "bt_code"}) {
                     use.addProperty(k, p.getOrDefault(k, ""));
                 }
                 use.addProperty("bt_amount", amount);
+                tables.get("subsidy_uses").removeIf(u -> s(u, "order_code").equals(p.get("order_code")));
                 tables.get("subsidy_uses").add(use);
                 return result("ok", "");
             }

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import static backend.BackendServer.find;
+import static backend.BackendServer.num;
 import static backend.BackendServer.result;
 import static backend.BackendServer.s;
 import static backend.BackendServer.sum;
@@ -84,7 +85,17 @@ final class OrdersRoutes {
         order.addProperty("servername", "");
         t.get("orders").add(order);
         lines.forEach(l -> l.addProperty("back_code", code));
-        find(t.get("subsidy_uses"), "order_code", p.get("order_code")).forEach(u -> u.addProperty("order_code", code));
+        // each subsidy use goes to the order and is taken off what is left of its subsidy and of the agent's subsidies
+        for (JsonObject use : find(t.get("subsidy_uses"), "order_code", p.get("order_code"))) {
+            use.addProperty("order_code", code);
+            for (JsonObject subsidy : find(t.get("subsidies"), "btbh", s(use, "bt_code"))) {
+                subsidy.addProperty("sybt", num(subsidy, "sybt").subtract(num(use, "bt_amount")).toPlainString());
+                subsidy.addProperty("ysy_amount", num(subsidy, "ysy_amount").add(num(use, "bt_amount")).toPlainString());
+            }
+            for (JsonObject b : find(t.get("balances"), "agent_code", agent)) {
+                b.addProperty("bttotal_amount", num(b, "bttotal_amount").subtract(num(use, "bt_amount")).toPlainString());
+            }
+        }
         JsonObject out = result("ok", "");
         out.addProperty("back_code", code);
         return out;

@@ -197,16 +197,20 @@ public class OrderJobsTest extends OrdersUi {
         OrderDetailsActivity screen = confirm("13813000001");
         Backend.idleUntil(() -> screen.findViewById(R.id.tv_rate).isShown());
         assertTrue(texts(screen.getWindow().getDecorView()).contains("本单应付:1280.00"));
-        screen.findViewById(R.id.jsqr_btdhk).performClick();
-        BuTieDiKou_LieBiao butie = next(screen);
-        ListView subsidies = butie.findViewById(R.id.butiedikou_listview);
-        Backend.idleUntil(() -> subsidies.getAdapter() != null);
-        subsidies.performItemClick(subsidies.getAdapter().getView(0, null, subsidies), 0, 0);
-        Backend.idleUntil(() -> ShadowLog.getLogsForTag("chuishen").stream().anyMatch(l -> l.msg.equals("获取补贴金额: 64.00")));
-        tap(butie.findViewById(R.id.butiedikouqueding_text));
-        Backend.idleUntil(butie::isFinishing);
-        back(screen, butie);
-        Backend.idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("本单应付:1216.00"));
+        // picked again (the screen prices it on what is left to pay), it takes the place of the first use
+        for (String shown : new String[]{"64.00", "60.80"}) {
+            screen.findViewById(R.id.jsqr_btdhk).performClick();
+            BuTieDiKou_LieBiao butie = next(screen);
+            ListView subsidies = butie.findViewById(R.id.butiedikou_listview);
+            Backend.idleUntil(() -> subsidies.getAdapter() != null);
+            subsidies.performItemClick(subsidies.getAdapter().getView(0, null, subsidies), 0, 0);
+            Backend.idleUntil(() -> ShadowLog.getLogsForTag("chuishen").stream().anyMatch(l -> l.msg.equals("获取补贴金额: " + shown)));
+            tap(butie.findViewById(R.id.butiedikouqueding_text));
+            Backend.idleUntil(butie::isFinishing);
+            back(screen, butie);
+            Backend.idleUntil(() -> texts(screen.getWindow().getDecorView()).contains("本单应付:1216.00"));
+        }
+        assertEquals(1, Backend.rows("subsidy_uses", "order_code", "XSF001").size());
         assertEquals("64.00", Backend.row("subsidy_uses", "order_code", "XSF001").get("bt_amount"));
 
         screen.findViewById(R.id.jsqr_tjTxt).performClick();
@@ -215,6 +219,13 @@ public class OrderJobsTest extends OrdersUi {
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(1216.0, pay.getDoubleExtra("productMoney", 0), 0);
         assertEquals("1216.00", Backend.row("orders", "back_code", pay.getStringExtra("bank_code")).get("yf_amount"));
+
+        // the next order finds the subsidy used
+        BuTieDiKou_LieBiao next = open(new Intent(context, BuTieDiKou_LieBiao.class).putExtra("orderCode", "XSF001"));
+        ListView left = next.findViewById(R.id.butiedikou_listview);
+        Backend.idleUntil(() -> left.getAdapter() != null);
+        assertTrue(texts(left.getAdapter().getView(0, null, left)).contains("门店补贴|¥236.00|"));
+        assertEquals("236.00", Backend.row("balances", "agent_code", "F001").get("bttotal_amount"));
     }
 
     @Test
