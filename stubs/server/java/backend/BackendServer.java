@@ -1,6 +1,7 @@
 // Stand-in for the business backend (query?proname=, work?proname=, thirdsrv, weixinAuth, display): a loopback
 // HTTP server whose answers are computed from data.json (tables and routes) and the request. Sign-in, SMS codes,
-// the licence (always lapsed) and payments (unpaid unless a test marks them paid) are stand-ins inside it.
+// the licence (always lapsed) and payments (unpaid unless a test marks them paid) are stand-ins inside it; uploaded
+// files are kept and answered at their address.
 package backend;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -31,6 +33,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,6 +51,8 @@ public class BackendServer implements HttpHandler {
     private final JsonObject routes;
     private final Map<String, String> codes = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    // the uploaded files by their names, answered at any address that ends in the name
+    private final Map<String, byte[]> files = new HashMap<>();
     private int next = 1000;
     private final HttpServer http;
 
@@ -125,6 +130,8 @@ public class BackendServer implements HttpHandler {
         int status = 200;
         JsonObject answer = null;
         String page = null;
+        byte[] file = null;
+        String type = null;
         try {
             Map<String, String> p = params(ex);
             String path = ex.getRequestURI().getPath();
@@ -133,7 +140,10 @@ public class BackendServer implements HttpHandler {
             JsonObject route = route(key, p);
             // a page (display?proname=...): the "html" of the route's table row that passes its filters, sent as it is
             List<JsonObject> pages = route != null && s(route, "handler").equals("page") ? select(route, p) : null;
-            if (route == null || pages != null && pages.isEmpty()) {
+            if (route == null && files.containsKey(key)) {
+                file = files.get(key);
+                type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(key), "application/octet-stream");
+            } else if (route == null || pages != null && pages.isEmpty()) {
                 status = 404;
                 answer = result("false", "未知接口：" + key);
             } else if (pages != null) {
@@ -145,14 +155,15 @@ public class BackendServer implements HttpHandler {
             status = 500;
             answer = result("false", String.valueOf(e));
         }
-        byte[] body = (page != null ? page : GSON.toJson(answer)).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + ";charset=utf-8");
+        byte[] body = file != null ? file : (page != null ? page : GSON.toJson(answer)).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file != null ? type
+                : (page != null ? "text/html" : "application/json") + ";charset=utf-8");
         ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);
         ex.close();
     }
 
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
+    private Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new LinkedHashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -175,8 +186,8 @@ public class BackendServer implements HttpHandler {
         }
     }
 
-    // a file part gives its file name as the value; a name given again keeps each value, PARTS between them
-    private static void multipart(String body, String boundary, Map<String, String> p) {
+    // a file part gives its file name as the value (its bytes are kept); a name given again keeps each value, PARTS between them
+    private void multipart(String body, String boundary, Map<String, String> p) {
         for (String part : body.split(Pattern.quote("--" + boundary))) {
             int head = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
@@ -184,8 +195,13 @@ public class BackendServer implements HttpHandler {
                 continue;
             }
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-            String value = file.find() ? file.group(1) : part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            p.merge(name.group(1), again(new String(value.getBytes(ISO_8859_1), UTF_8)), (a, b) -> a + PARTS + b);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            boolean upload = file.find();
+            String value = again(new String((upload ? file.group(1) : content).getBytes(ISO_8859_1), UTF_8));
+            if (upload) {
+                files.put(value, content.getBytes(ISO_8859_1));
+            }
+            p.merge(name.group(1), value, (a, b) -> a + PARTS + b);
         }
     }
 

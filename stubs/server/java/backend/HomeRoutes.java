@@ -48,7 +48,7 @@ final class HomeRoutes {
         JsonObject row = new JsonObject();
         row.addProperty("djq_num", String.valueOf(rows(t, s(r, "coupons"), agent).size()));
         row.addProperty("jf_amount", sum(rows(t, "points", agent), "jf_amount").toPlainString());
-        row.addProperty("agent_amount", s(found.get(0), "agent_amount"));
+        row.addProperty("agent_amount", balance(t, p.get("agent_code")));
         return answer(List.of(row));
     }
 
@@ -76,7 +76,7 @@ final class HomeRoutes {
         row.addProperty("xsrw", task.multiply(BigDecimal.valueOf(12)).toPlainString());
         if (p.containsKey("agent_code")) {
             BigDecimal mine = done;
-            row.addProperty("agent_amount", s(agents.get(0), "agent_amount"));
+            row.addProperty("agent_amount", balance(t, p.get("agent_code")));
             row.addProperty("rownum", 1 + rows(t, "agents", a -> s(a, "brand_name").equals(p.get("LS.BRAND"))
                     && sales(t, a, month, month).compareTo(mine) > 0).size());
         }
@@ -112,6 +112,11 @@ final class HomeRoutes {
         return rows(t, "agents", a -> s(a, "brand_name").equals(p.get("LS.BRAND"))
                 && (p.getOrDefault("agent_code", "").isEmpty() || s(a, "agent_code").equals(p.get("agent_code")))
                 && (p.getOrDefault("domain_man", "").isEmpty() || s(a, "domain_man").equals(p.get("domain_man"))));
+    }
+
+    // the agent's one balance: its row of accounts (账户余额)
+    private static String balance(Map<String, List<JsonObject>> t, String agent) {
+        return rows(t, "accounts", a -> s(a, "agent_code").equals(agent)).stream().map(a -> s(a, "agent_amount")).findFirst().orElse("");
     }
 
     private static List<JsonObject> orders(Map<String, List<JsonObject>> t, JsonObject agent, String from, String to) {

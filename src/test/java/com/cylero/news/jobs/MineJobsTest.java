@@ -120,8 +120,11 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_address_setting).getVisibility());
         click(main, R.id.main_shop_setting);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        // 服务专员 sees them as a store does
-        assertEquals(View.VISIBLE, mine("13700000010").findViewById(R.id.ll_user_info).getVisibility());
+        // 服务专员 sees them as a store does, with its dealer's balance as 账户余额 shows it (BalanceJobsTest)
+        MainActivity staff = mine("13700000010");
+        assertEquals(View.VISIBLE, staff.findViewById(R.id.ll_user_info).getVisibility());
+        Backend.idleUntil(() -> text(staff, R.id.tv_jf).length() > 0);
+        assertEquals("14200.50", text(staff, R.id.tv_yue));
     }
 
     @Test

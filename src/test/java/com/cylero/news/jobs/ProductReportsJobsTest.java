@@ -92,6 +92,10 @@ public class ProductReportsJobsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetial.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("product_id"));
+        // a row of the series CY-S01..CY-S08 with its size
+        rv.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("规格:单功能", ((TextView) rv.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.tv_size)).getText().toString());
         a.onLoadMore(null);
         Backend.idleUntil(() -> rv.getAdapter().getItemCount() == Backend.rows("product_most").size());
     }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -329,6 +330,8 @@ public class ProjectDetailsJobsTest {
         AnnexDetailsActivity shown = opened(a, AnnexDetailsActivity.class);
         assertTrue(text(shown, R.id.tv_info).startsWith("附件名称：现场照片\n附件编号：F"));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.img_annex).getVisibility());
+        // the uploaded picture loads from its address
+        Backend.idleUntil(() -> ((ImageView) shown.findViewById(R.id.img_annex)).getDrawable() != null);
     }
 
     @Test

@@ -48,10 +48,10 @@ public class ServiceListsJobsTest extends ServiceJobs {
     public void subsidyDetailByItsCode() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         StartWindow.getMenuName("2008", home);
-        ((EditText) dialog().findViewById(R.id.et_input_message)).setText("BT001");
+        ((EditText) dialog().findViewById(R.id.et_input_message)).setText("BT006");
         tap(dialog(), "确定");
         ButieDetailedActivity detail = next(home);
-        assertEquals(List.of("S/N:SN2404001", "50.00元", "恒温花洒套装", "2024-03-31", "S/N:SN2404002", "20.00元", "面盆龙头", "2024-03-31"),
+        assertEquals(List.of("S/N:SN2503001", "200.00元", "恒温花洒套装", "2025-03-31", "S/N:SN2503002", "100.00元", "面盆龙头", "2025-03-31"),
                 texts(detail.findViewById(R.id.rc_list)));
 
         ButieDetailedActivity none = open(ButieDetailedActivity.class, "bt_code", "BT0000000");
