@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -58,7 +60,15 @@ public class BackendServer implements HttpHandler {
         }
         for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
-            table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
+            for (JsonElement row : table.getValue().getAsJsonArray()) {
+                // a value starting "#today" is dated from the day the server starts
+                for (Map.Entry<String, JsonElement> e : row.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("#today")) {
+                        e.setValue(new JsonPrimitive(today(e.getValue().getAsString())));
+                    }
+                }
+                rows.add(row.getAsJsonObject());
+            }
             tables.put(table.getKey(), rows);
         }
         routes = data.getAsJsonObject("routes");
@@ -366,7 +376,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject query(JsonObject r, Map<String, String> p) {
-        List<JsonObject> rows = select(r, p);
+        List<JsonObject> rows = r.has("group") ? group(r, select(r, p)) : select(r, p);
         String sort = r.has("sortBy") && !p.getOrDefault(s(r, "sortBy"), "").isEmpty() ? p.get(s(r, "sortBy")) : s(r, "sort");
         if (!sort.isEmpty()) {
             boolean desc = sort.startsWith("-") || r.has("sortDir") && "desc".equalsIgnoreCase(p.get(s(r, "sortDir")));
@@ -398,6 +408,19 @@ public class BackendServer implements HttpHandler {
         JsonArray array = new JsonArray();
         rows.forEach(row -> array.add(project(r, row)));
         out.add("rows", array);
+        return out;
+    }
+
+    // group: one row per value of that field (its first row), with each "sum" field {name: field} summed over its rows
+    private static List<JsonObject> group(JsonObject r, List<JsonObject> rows) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        rows.forEach(row -> groups.computeIfAbsent(s(row, s(r, "group")), k -> new ArrayList<>()).add(row));
+        List<JsonObject> out = new ArrayList<>();
+        for (List<JsonObject> g : groups.values()) {
+            JsonObject o = g.get(0).deepCopy();
+            pairs(r.get("sum")).forEach((name, field) -> o.addProperty(name, sum(g, field).toPlainString()));
+            out.add(o);
+        }
         return out;
     }
 
@@ -515,10 +538,16 @@ public class BackendServer implements HttpHandler {
         Map<String, String> out = new LinkedHashMap<>(p);
         for (Map.Entry<String, String> w : pairs(r.get("with")).entrySet()) {
             String v = w.getValue();
-            out.put(w.getKey(), v.equals("#today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
-                    : v.startsWith("#") ? v.substring(1) + ++next : v);
+            out.put(w.getKey(), v.startsWith("#today") ? today(v) : v.startsWith("#") ? v.substring(1) + ++next : v);
         }
         return out;
+    }
+
+    // "#today" or "#today-N" (N days before) at the start of a value: that date (yyyy-MM-dd), the rest of the value kept
+    private static String today(String v) {
+        Matcher m = Pattern.compile("^#today(-\\d+)?").matcher(v);
+        m.find();
+        return LocalDate.now().plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))) + v.substring(m.end());
     }
 
     // ---- helpers (the area handlers use them too)

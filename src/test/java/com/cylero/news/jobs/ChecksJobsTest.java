@@ -55,16 +55,17 @@ public class ChecksJobsTest extends FinanceJobs {
     @Test
     public void bestSellersOverPickedDatesSortedAndByProductType() {
         CheckBestActivity best = open(CheckBestActivity.class);
-        waitFor(best, "暂无数据");
+        // this month: the lines of what other tests ordered, if any
+        Backend.idleUntil(() -> shown(best).contains("暂无数据") || shown(best).contains("没有更多数据"));
         best.findViewById(R.id.cxh_riqi).performClick();
         pickDates(R.id.dialog_cxh_start, R.id.dialog_cxh_end, R.id.dialog_cxh_quedingTxt, "2024-05-01", "2024-05-31");
-        waitFor(best, "共计3款   应发数:17,实发数:15|", "面盆龙头|CY-205|应发:6\n实发:4|恒温花洒套装|CY-101|应发:1\n实发:1|不锈钢地漏|CY-310|");
+        waitFor(best, "共计3款   应发数:38,实发数:33|", "面盆龙头|CY-205|应发:34\n实发:32|恒温花洒套装|CY-101|应发:1\n实发:1|不锈钢地漏|CY-310|");
         assertTrue(shown(best).contains("统计周期: 2024-05-01到2024-05-31|2024-05-01~2024-05-31|"));
 
         best.findViewById(R.id.cxh_paixu).performClick();
         clickItem(R.id.dialog_cxh_px, 1);
         popup().findViewById(R.id.dialog_cxh_quedingTxt).performClick();
-        waitFor(best, "不锈钢地漏|CY-310|应发:10\n实发:10|恒温花洒套装|CY-101|应发:1\n实发:1|面盆龙头|");
+        waitFor(best, "不锈钢地漏|CY-310|应发:3\n实发:0|恒温花洒套装|CY-101|应发:1\n实发:1|面盆龙头|");
         assertTrue(shown(best).contains("销售额从低到高|"));
 
         best.findViewById(R.id.cxh_cplx).performClick();
@@ -72,7 +73,7 @@ public class ChecksJobsTest extends FinanceJobs {
         Backend.idleUntil(() -> shown(popup()).contains("马桶|地漏|地漏|"));
         clickItem(R.id.dialog_cxh_xl, 0);
         popup().findViewById(R.id.dialog_cxh_quedingTxt).performClick();
-        waitFor(best, "共计1款   应发数:10,实发数:10|");
+        waitFor(best, "共计1款   应发数:3,实发数:0|");
         Backend.idleUntil(() -> !shown(best).contains("面盆龙头") && shown(best).contains("不锈钢地漏"));
 
         clickText(best.findViewById(R.id.finan_rv_news), "不锈钢地漏");
@@ -82,9 +83,10 @@ public class ChecksJobsTest extends FinanceJobs {
         assertEquals("CY-310", detail.getStringExtra("type"));
         assertEquals("2024-05-31", detail.getStringExtra("back_date2"));
 
-        // the product's order lines in the period (its June line stays out)
+        // the product's order lines in the period, adding up to its 应发 (its June line stays out)
         XiaoliangMxActivity lines = open(DEALER, XiaoliangMxActivity.class, detail);
-        waitFor(lines, "共计1笔, 数量2, 金额91.00元|", "XS20240512002|2024-05-12 15:10:00  张伟卫浴店|数量:2\n¥91.00|");
+        waitFor(lines, "共计2笔, 数量3, 金额136.50元|", "XS20240525005|2024-05-25 16:20:00  张伟卫浴店|数量:1\n¥45.50|"
+                + "XS20240512002|2024-05-12 15:10:00  张伟卫浴店|数量:2\n¥91.00|");
         assertTrue(shown(lines).contains("型号:CY-310|统计日期:2024-05-01至2024-05-31|"));
         assertFalse(shown(lines).contains("XS20240608006"));
     }

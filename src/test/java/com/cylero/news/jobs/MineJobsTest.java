@@ -79,7 +79,7 @@ public class MineJobsTest {
         assertEquals("1", text(main, R.id.tv_djq_count));
         assertEquals("3520.50", text(main, R.id.tv_yue));
         assertEquals("1", text(main, R.id.tv_dsh_num));
-        assertEquals("2", text(main, R.id.tv_yfh));
+        assertEquals("3", text(main, R.id.tv_yfh));
         assertEquals(View.GONE, main.findViewById(R.id.tv_dfh).getVisibility());
         assertEquals("广东省中山市东区兴中道8号", text(main, R.id.tv_address));
 
@@ -91,7 +91,7 @@ public class MineJobsTest {
         Intent archive = shadowOf(main).getNextStartedActivity();
         assertEquals(MiArchivesDetialActivity.class.getName(), archive.getComponent().getClassName());
         assertEquals("A003", archive.getStringExtra("agent_code"));
-        FinanceJobs.waitFor(Robolectric.buildActivity(MiArchivesDetialActivity.class, archive).setup().get(), "回款额:  2000.00");
+        FinanceJobs.waitFor(Robolectric.buildActivity(MiArchivesDetialActivity.class, archive).setup().get(), "回款额:  2500.00");
         click(main, R.id.ll_pay);
         Intent renewal = shadowOf(main).getNextStartedActivity();
         assertEquals(RenewalActivity.class.getName(), renewal.getComponent().getClassName());
