@@ -132,12 +132,15 @@ final class CartRoutes {
                 JsonObject o = account.get(0).deepCopy();
                 o.addProperty("ticks", String.valueOf(unpaid.size()));
                 o.addProperty("finall_amount", money(sum(unpaid, AMOUNT)));
+                o.addProperty("agent_amount", HomeRoutes.balance(tables, agent));
                 o.addProperty("pay_amount", money(num(o, "agent_amount").subtract(sum(unpaid, AMOUNT))));
                 return wrap("rows", List.of(o));
             }
             case "subsidy": {
+                // priced on the order's amount before its earlier use, which a pick replaces
+                BigDecimal order = new BigDecimal(p.get("order_amount")).add(sum(find(tables.get("subsidy_uses"), "order_code", p.getOrDefault("order_code", "")), "bt_amount"));
                 JsonObject o = new JsonObject();
-                o.addProperty("bt_amount", subsidy(new BigDecimal(p.get("order_amount")), new BigDecimal(p.get("xs")), new BigDecimal(p.get("sb_amount"))));
+                o.addProperty("bt_amount", subsidy(order, new BigDecimal(p.get("xs")), new BigDecimal(p.get("sb_amount"))));
                 return wrap("rows", List.of(o));
             }
             case "subsidyUse": {

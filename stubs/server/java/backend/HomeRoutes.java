@@ -115,7 +115,7 @@ final class HomeRoutes {
     }
 
     // the agent's one balance: its row of accounts (账户余额)
-    private static String balance(Map<String, List<JsonObject>> t, String agent) {
+    static String balance(Map<String, List<JsonObject>> t, String agent) {
         return rows(t, "accounts", a -> s(a, "agent_code").equals(agent)).stream().map(a -> s(a, "agent_amount")).findFirst().orElse("");
     }
 

@@ -126,7 +126,7 @@ public class OrderJobsTest extends OrdersUi {
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张伟|13800000001|广东省中山市石岐区民生路8号|"));
         assertTrue(shown.contains("¥:200.00|*补贴最多可抵用订单实际金额的10%|"));
-        assertTrue(shown.contains("账面余额:¥5000.00|本单应付:" + due + "\t(含运费0元)|应付款：¥ " + due + "|"));
+        assertTrue(shown.contains("账面余额:¥14200.50|本单应付:" + due + "\t(含运费0元)|应付款：¥ " + due + "|"));
 
         Backend.idleUntil(() -> screen.findViewById(R.id.ll_getwl).isShown());
         screen.findViewById(R.id.ll_getwl).performClick();
@@ -197,14 +197,15 @@ public class OrderJobsTest extends OrdersUi {
         OrderDetailsActivity screen = confirm("13813000001");
         Backend.idleUntil(() -> screen.findViewById(R.id.tv_rate).isShown());
         assertTrue(texts(screen.getWindow().getDecorView()).contains("本单应付:1280.00"));
-        // picked again (the screen prices it on what is left to pay), it takes the place of the first use
-        for (String shown : new String[]{"64.00", "60.80"}) {
+        // picked again, it is priced on the order's lines and takes the place of the first use
+        for (int pick = 0; pick < 2; pick++) {
             screen.findViewById(R.id.jsqr_btdhk).performClick();
             BuTieDiKou_LieBiao butie = next(screen);
             ListView subsidies = butie.findViewById(R.id.butiedikou_listview);
             Backend.idleUntil(() -> subsidies.getAdapter() != null);
             subsidies.performItemClick(subsidies.getAdapter().getView(0, null, subsidies), 0, 0);
-            Backend.idleUntil(() -> ShadowLog.getLogsForTag("chuishen").stream().anyMatch(l -> l.msg.equals("获取补贴金额: " + shown)));
+            Backend.idleUntil(() -> ShadowLog.getLogsForTag("chuishen").stream().anyMatch(l -> l.msg.equals("获取补贴金额: 64.00")));
+            ShadowLog.clear();
             tap(butie.findViewById(R.id.butiedikouqueding_text));
             Backend.idleUntil(butie::isFinishing);
             back(screen, butie);
