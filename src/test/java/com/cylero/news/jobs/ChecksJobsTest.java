@@ -94,7 +94,7 @@ public class ChecksJobsTest extends FinanceJobs {
     @Test
     public void remittancesOverPickedDatesByManagerAndByKeyword() {
         CheckReturnActivity returns = open(CheckReturnActivity.class);
-        waitFor(returns, "暂无数据", "共计0笔,0.00元|");
+        waitFor(returns, "暂无数据", "共计1笔,500.00元|");
 
         returns.findViewById(RETURN_DATES).performClick();
         pickDates(R.id.dialog_cxl_start, R.id.dialog_cxl_end, R.id.dialog_cxl_quedingTxt, "2024-05-01", "2024-05-31");

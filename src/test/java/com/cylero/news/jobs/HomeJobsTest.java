@@ -39,8 +39,6 @@ import com.cylero.news.ui.fragment.XiaoshouPhFragment;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.YearMonth;
-import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,9 +108,6 @@ public class HomeJobsTest {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         Class<?>[] pages = {XiaoshouPhFragment.class, HuikuanPhFragment.class, XiaoliangPhFragment.class};
-        // the month of the store's order and remittance dated 40 days before today (this month is the first chip)
-        String date = Backend.row("orders", "back_code", "XS00000000013").get("back_date");
-        int month = (int) ChronoUnit.MONTHS.between(YearMonth.parse(date.substring(0, 7)), YearMonth.now());
         for (int i = 0; i < 3; i++) {
             tabs.getTabAt(i).select();
             idle();
@@ -124,7 +119,7 @@ public class HomeJobsTest {
             // only the stores of this manager (刘洋), not 李娜's
             assertEquals(1, ranks.getAdapter().getItemCount());
             assertEquals("陈静卫浴专卖", ((TextView) item(ranks, 0).findViewById(R.id.item_cxl_name)).getText().toString());
-            item(page.getView().findViewById(R.id.rc_date), month).performClick();
+            // this month (the first chip) holds the store's order and remittance dated today
             Backend.idleUntil(() -> texts(item(ranks, 0)).contains("进货额:  273.00|回款额:  500.00|"));
         }
     }

@@ -37,7 +37,7 @@ public class OrderPoolJobsTest extends CartJobsBase {
     @Test
     public void ordersSummedByAgentThenOneAgentsOrders() {
         OrderPoolActivity pool = open("13800000001", OrderPoolActivity.class, new Intent());
-        // the last 30 days hold none of the data file's orders (of 2024, and one of 40 days before)
+        // the last 30 days hold none of 张伟卫浴店's orders (of 2024)
         until(() -> texts(pool).contains("暂无数据") || texts(pool).contains("单，成交额"));
         assertFalse(texts(pool).contains("张伟卫浴店"));
 

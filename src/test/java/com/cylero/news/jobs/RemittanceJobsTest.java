@@ -14,7 +14,7 @@ public class RemittanceJobsTest extends FinanceJobs {
     @Test
     public void rankingOverPickedDatesBothWaysRound() {
         HuikuanPhActivity ranking = open(HuikuanPhActivity.class);
-        waitFor(ranking, "暂无数据");
+        waitFor(ranking, "1. 陈静卫浴专卖||¥500.00|");
         assertTrue(shown(ranking).contains(TimeUtils.getDateAfter(-30) + "-" + TimeUtils.getNowTime()));
 
         clickText(ranking.getWindow().getDecorView(), "筛选");
