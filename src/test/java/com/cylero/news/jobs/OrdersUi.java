@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.cyleRoBao.PlaceOrder.R;
 
 import com.cylero.news.testsupport.Backend;
+import com.cylero.news.testsupport.Ui;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.menu.StartWindow;
@@ -116,32 +117,15 @@ public abstract class OrdersUi {
 
     /** Clicks the view showing this text, or its nearest clickable parent. */
     static void click(View root, String text) {
-        View found = find(root, text);
+        String shown = texts(root); // lays out the lists under root
+        View found = Ui.find(root, text);
         if (found == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
+            throw new AssertionError("no " + text + " in " + shown);
         }
         while (!found.isClickable()) {
             found = (View) found.getParent();
         }
         found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof RecyclerView) {
-            laidOut((RecyclerView) view);
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Picks images from the album, as MyActivity.showSelectImgDialog lets the user do. */
