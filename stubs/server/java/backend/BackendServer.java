@@ -559,11 +559,9 @@ public class BackendServer implements HttpHandler {
         return out;
     }
 
-    // "#today" or "#today-N" (N days before) at the start of a value: that date (yyyy-MM-dd), the rest of the value kept
+    // "#today" at the start of a value: today's date (yyyy-MM-dd), the rest of the value kept
     private static String today(String v) {
-        Matcher m = Pattern.compile("^#today(-\\d+)?").matcher(v);
-        m.find();
-        return LocalDate.now().plusDays(m.group(1) == null ? 0 : Long.parseLong(m.group(1))) + v.substring(m.end());
+        return LocalDate.now() + v.substring("#today".length());
     }
 
     // ---- helpers (the area handlers use them too)
