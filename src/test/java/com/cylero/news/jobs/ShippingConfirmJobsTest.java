@@ -81,12 +81,12 @@ public class ShippingConfirmJobsTest extends OrdersUi {
         QrcodeActivity qrcode = next(list);
         scan(qrcode, "XS20240601006");
         FhqrDetailActivity screen = next(qrcode);
-        Backend.idleUntil(() -> texts(screen.findViewById(R.id.rc_list)).contains("不锈钢地漏 x2"));
+        Backend.idleUntil(() -> texts(screen.findViewById(R.id.rc_list)).contains("不锈钢地漏 x1"));
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("XS20240601006|复制|2024-06-01 08:45:00|张伟|13800000001|广东省中山市石岐区民生路8号|"));
-        assertTrue(shown.contains("共2项|¥1371.00|"));
+        assertTrue(shown.contains("共3项|¥1648.00|"));
         Button ship = screen.findViewById(com.qd.testcodeobfuscation.R.style.Base_Widget_AppCompat_CompoundButton_Switch);
-        assertEquals("确认发货(2)", ship.getText().toString());
+        assertEquals("确认发货(3)", ship.getText().toString());
 
         tap(ship);
         Dialog confirm = dialog();
