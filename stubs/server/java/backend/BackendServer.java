@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -354,6 +355,12 @@ public class BackendServer implements HttpHandler {
                 return false;
             }
         }
+        // not: {field: value} -> rows whose field holds that value are left out
+        for (Map.Entry<String, String> f : pairs(r.get("not")).entrySet()) {
+            if (s(row, f.getKey()).equals(f.getValue())) {
+                return false;
+            }
+        }
         for (String kind : new String[]{"eq", "like", "from", "to"}) {
             for (Map.Entry<String, String> f : pairs(r.get(kind)).entrySet()) {
                 String v = p.getOrDefault(f.getKey(), "");
@@ -392,13 +399,27 @@ public class BackendServer implements HttpHandler {
     }
 
     private JsonObject query(JsonObject r, Map<String, String> p) {
-        List<JsonObject> rows = r.has("group") ? group(r, select(r, p)) : select(r, p);
+        List<JsonObject> rows = select(r, p);
         String sort = r.has("sortBy") && !p.getOrDefault(s(r, "sortBy"), "").isEmpty() ? p.get(s(r, "sortBy")) : s(r, "sort");
+        Comparator<JsonObject> by = null;
         if (!sort.isEmpty()) {
             boolean desc = sort.startsWith("-") || r.has("sortDir") && "desc".equalsIgnoreCase(p.get(s(r, "sortDir")));
             String field = sort.replaceFirst("^-", "");
-            Comparator<JsonObject> by = (a, b) -> order(s(a, field), s(b, field));
-            rows.sort(desc ? by.reversed() : by);
+            by = (a, b) -> order(s(a, field), s(b, field));
+            by = desc ? by.reversed() : by;
+            // sorted before grouping too, so each group's first row is its top one (its latest, for "-back_date")
+            rows.sort(by);
+        }
+        if (r.has("group")) {
+            rows = group(r, rows);
+            if (by != null) {
+                rows.sort(by);
+            }
+        }
+        // days: {name: date field} -> whole days from that date to today
+        for (Map.Entry<String, String> d : pairs(r.get("days")).entrySet()) {
+            rows.forEach(row -> row.addProperty(d.getKey(),
+                    ChronoUnit.DAYS.between(LocalDate.parse(s(row, d.getValue()).substring(0, 10)), LocalDate.now())));
         }
         // total and totals first: the app takes a reply ending in ":[]}" for an empty list
         JsonObject out = new JsonObject();

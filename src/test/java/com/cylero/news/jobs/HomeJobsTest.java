@@ -71,8 +71,10 @@ public class HomeJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_qyjl_info).getVisibility());
 
         RecyclerView soon = list(main, R.id.rc_product_soon);
-        assertEquals(2, soon.getAdapter().getItemCount());
-        assertEquals("25天前买过", ((TextView) item(soon, 0).findViewById(R.id.tv_date)).getText().toString());
+        // 陈静's products from her orders, the latest bought first: 不锈钢地漏 today (6) and on 2024-06-08 (2)
+        assertEquals(3, soon.getAdapter().getItemCount());
+        assertEquals("0天前买过", ((TextView) item(soon, 0).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("已售8", ((TextView) item(soon, 0).findViewById(R.id.tv_yishou)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_zjgm).getVisibility());
         // the most-bought panel shows only above 15 products, with its 更多 (tv_most, tapped below)
         list(main, R.id.rc_product_most);
