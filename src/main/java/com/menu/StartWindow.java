@@ -37,7 +37,6 @@ import com.cylero.news.ui.activity.WxQrcodePayActivity;
 import com.cylero.news.ui.activity.YjfkActivity;
 import com.cylero.news.ui.activity.gongcheng.ProjectDetailsActivity;
 import com.cylero.news.utils.StrUtils;
-import com.cylero.news.utils.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -120,9 +119,7 @@ public class StartWindow {
             case "3001"://清洗单
             case "3002"://维修单
                 context.startActivity(new Intent(context, gnid.equals("3001") ? BYlistActivity.class : WXlistActivity.class)
-                        .putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context))
-                        .putExtra("back_date1", TimeUtils.getDateAfter(-30))
-                        .putExtra("back_date2", TimeUtils.getNowTime()));
+                        .putExtra("agent_code", StrUtils.getUserDataXX("DWDM", context)));
                 return;
             case "3003"://驳回的安装单
                 name = BohuiActivity.class;

@@ -114,18 +114,21 @@ public class BYlistActivity extends MyActivity implements StatusAction, BaseAdap
 
     private void getQingxi() {
         showLoading();
-        // Only agent_code and srv_sts are sent; the search text, dates and srv_man kept here are
-        // not part of the request.
+        // The agent, status, search text, dates and srv_man kept here are all sent with the request.
         OkGo.<String>post(URLinterface.getURL() + Api.GET_BYLIST)
                 .params("agent_code", agent_code, new boolean[0])
                 .params("srv_sts", StrUtils.textToUrlCode_one(srv_sts), new boolean[0])
+                .params("search_txt", StrUtils.textToUrlCode_one(search_txt), new boolean[0])
+                .params("back_date1", back_date1, new boolean[0])
+                .params("back_date2", back_date2, new boolean[0])
+                .params("srv_man", StrUtils.textToUrlCode_one(srv_man), new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         QingxiModel model = gson.fromJson(response.body(), QingxiModel.class);
                         // A response with no rows shows the empty hint and leaves the adapter's
                         // earlier data and the count text unchanged.
-                        if (model.getRows().size() == 0) {
+                        if (model == null || model.getRows() == null || model.getRows().size() == 0) {
                             showEmpty();
                         } else {
                             // The count shown is the number of rows in this response.

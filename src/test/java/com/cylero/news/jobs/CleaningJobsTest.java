@@ -101,7 +101,9 @@ public class CleaningJobsTest extends ServiceJobs {
         View page = filter.getWindow().getDecorView();
         assertTrue(texts(page).containsAll(List.of("刘服务", "陈经理")));
         tap(page, "已清洗");
-        tap(page, "本月");
+        tap(page, "自定义");
+        FinanceJobs.pickDate(filter.findViewById(R.id.tv_date_1), "2024-05-01");
+        FinanceJobs.pickDate(filter.findViewById(R.id.tv_date_2), "2024-05-31");
         tap(page, "确定");
         result(list, filter);
         List<String> cleaned = texts(list.findViewById(R.id.serve_list));
