@@ -61,11 +61,11 @@ public class ButieDetailedActivity extends MyActivity implements StatusAction {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The result of fromJson and its rows are not checked for null, so an
-                        // empty or malformed body throws here.
+                        // The result of fromJson and its rows may be null when the body is
+                        // empty or malformed.
                         ButieModel model = gson.fromJson(response.body(), ButieModel.class);
 
-                        if (model.getRows().size() == 0) {
+                        if (model == null || model.getRows() == null || model.getRows().size() == 0) {
                             showEmpty();
                         } else {
                             butieListAdapter.setData(model.getRows());
