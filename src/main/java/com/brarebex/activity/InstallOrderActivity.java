@@ -273,11 +273,11 @@ public class InstallOrderActivity extends MyActivity implements BaseRecyclerView
         }
         // The fourth photo is required only when the product name contains "液化气" or "洗碗机", the
         // same names that make rl_is_yhq visible in initData.
-        if (file_YHQ_url.equals("")&&getCodeModel.getRows().get(0).getProduct_name().contains("液化气")) {
+        if (file_YHQ_url.equals("")&&getCodeModel != null&&getCodeModel.getRows().get(0).getProduct_name().contains("液化气")) {
             showTieleDislog("请上传相关图片(液化气)");
             return;
         }
-        if (file_YHQ_url.equals("")&&getCodeModel.getRows().get(0).getProduct_name().contains("洗碗机")) {
+        if (file_YHQ_url.equals("")&&getCodeModel != null&&getCodeModel.getRows().get(0).getProduct_name().contains("洗碗机")) {
             showTieleDislog("请上传相关图片(洗碗机)");
             return;
         }
