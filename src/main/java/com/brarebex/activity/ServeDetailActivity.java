@@ -369,6 +369,12 @@ public class ServeDetailActivity extends MyActivity implements BaseAdapter.OnChi
                     @Override
                     public void onSuccess(Response<String> response) {
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        toast("图片上传失败");
+                    }
                 });
 
     }
