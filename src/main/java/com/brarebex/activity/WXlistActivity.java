@@ -95,19 +95,22 @@ public class WXlistActivity extends MyActivity implements StatusAction
 
     private void getBaoxiu() {
         showLoading();
-        // Only agent_code and srv_sts are sent; the dates, search text and other filter values set
-        // elsewhere are not included in this request.
+        // Sends agent_code, the status and handler filters, the date range and the search text.
         OkGo.<String>post(URLinterface.getURL() + Api.GET_WXLIST)
                 .params("agent_code", agent_code)
                 .params("srv_sts", StrUtils.textToUrlCode_one(srv_sts))
+                .params("srv_man", srv_man)
+                .params("back_date1", back_date1)
+                .params("back_date2", back_date2)
+                .params("search_txt", search_txt)
 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         WeixiuListModel jsobj = gson.fromJson(response.body(), WeixiuListModel.class);
-                        // getRows() is assumed non-null; an empty list shows the empty hint and
-                        // leaves the adapter's previous data untouched.
-                        if (jsobj.getRows().size() == 0) {
+                        // An unreadable answer or an empty list shows the empty hint and leaves the
+                        // adapter's previous data untouched.
+                        if (jsobj == null || jsobj.getRows() == null || jsobj.getRows().size() == 0) {
                             showEmpty();
                         } else {
                             tv_count.setText("共计：" + jsobj.getRows().size() + "台");

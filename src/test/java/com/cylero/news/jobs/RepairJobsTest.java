@@ -93,11 +93,15 @@ public class RepairJobsTest extends ServiceJobs {
         right(list);
         FilterSHActivity filter = next(list);
         tap(filter.getWindow().getDecorView(), "未处理");
+        tap(filter.getWindow().getDecorView(), "自定义");
+        FinanceJobs.pickDate(filter.findViewById(R.id.tv_date_1), "2024-05-01");
+        FinanceJobs.pickDate(filter.findViewById(R.id.tv_date_2), "2024-05-19");
         tap(filter.getWindow().getDecorView(), "确定");
         result(list, filter);
         List<String> open = texts(list.findViewById(R.id.rc_repair));
         assertTrue(open.contains("单号:WX2405002"));
         assertFalse(open.contains("单号:WX2405003"));
+        assertFalse(open.contains("单号:WX2405001"));
     }
 
     /** The order's edit form: faults picked from the machine series' two levels go into the memo and back to the caller. */
