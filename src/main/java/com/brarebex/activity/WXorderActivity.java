@@ -538,10 +538,16 @@ public class WXorderActivity extends MyActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
             ListItemViewHolder viewHolder = (ListItemViewHolder) holder;
             viewHolder.tv_guzhang.setText(mList.get(i));
-            // Every bind resets this row to unchecked, so a checked row scrolled off screen and
-            // rebound loses its selection. The background and text colour are not reset here, so a
-            // recycled view can look selected while the map says it is not.
-            setItemChecked(i, false);
+            // Every bind sets the background and text colour from the stored state, so a row
+            // scrolled off screen and rebound keeps its selection, and a recycled view shows
+            // exactly what the map records.
+            if (isItemChecked(i)) {
+                viewHolder.tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_select_17dp);
+                viewHolder.tv_guzhang.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
+            } else {
+                viewHolder.tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_17dp);
+                viewHolder.tv_guzhang.setTextColor(getResources().getColor(com.jttj.texts.jt_tool.R.color.c333333));
+            }
             viewHolder.itemView.setOnClickListener(view -> {
                 // The click listener captures the bind-time position i and holder, so toggling
                 // writes to that index in mSelectedPositions and recolours that holder's view.
