@@ -494,7 +494,7 @@ public class ProductsBean implements Parcelable {
     @Override
     public String toString() {
         // Serialises the whole object with a fresh Gson instance on each call, so logging it
-        // includes every field, including those not carried through the Parcel. Null strings are
+        // includes every field. Null strings are
         // omitted by Gson's default settings.
         return new Gson().toJson(this);
     }
@@ -546,7 +546,7 @@ public class ProductsBean implements Parcelable {
         dest.writeString(this.product_memo);
         dest.writeString(this.sku_value);
         dest.writeString(this.spu_id);
-        // The last seven values come after spu_id in the order configfieldname, colorfieldname,
+        // The next seven values come after spu_id in the order configfieldname, colorfieldname,
         // classfieldname, isdecimal, then the three door sizes, which differs from the field
         // declaration order. The reader follows this write order, not the declarations.
         dest.writeString(this.configfieldname);
@@ -556,6 +556,11 @@ public class ProductsBean implements Parcelable {
         dest.writeString(this.door_height);
         dest.writeString(this.door_width);
         dest.writeString(this.door_thickness);
+        dest.writeString(this.pfj);
+        dest.writeString(this.zxyh);
+        dest.writeString(this.channel_name);
+        dest.writeString(this.product_syjx);
+        dest.writeDouble(this.old_product_price);
     }
 
     /**
@@ -567,8 +572,7 @@ public class ProductsBean implements Parcelable {
 
     /**
      * Rebuilds an instance from a Parcel, mirroring writeToParcel value for value. pfj, zxyh,
-     * channel_name, product_syjx and old_product_price are neither written nor read, so after a
-     * round trip they hold null or 0.0.
+     * channel_name, product_syjx and old_product_price are written and read last.
      */
     protected ProductsBean(Parcel in) {
         this.gas_type = in.readString();
@@ -579,7 +583,7 @@ public class ProductsBean implements Parcelable {
         this.product_txm = in.readString();
         this.product_image = in.readString();
         this.product_info = in.readString();
-        // The three double fields use readDouble at the same positions where writeToParcel used
+        // The double fields use readDouble at the same positions where writeToParcel used
         // writeDouble. Reading one with readString would misalign everything after it.
         this.product_price = in.readDouble();
         this.product_code = in.readString();
@@ -617,6 +621,11 @@ public class ProductsBean implements Parcelable {
         this.door_height = in.readString();
         this.door_width = in.readString();
         this.door_thickness = in.readString();
+        this.pfj = in.readString();
+        this.zxyh = in.readString();
+        this.channel_name = in.readString();
+        this.product_syjx = in.readString();
+        this.old_product_price = in.readDouble();
     }
 
     /**
