@@ -311,6 +311,8 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
             list_xl.clear();
             selectXLCode = "";
             selectXL = "";
+            XLAdapt = new XiLieAdapt(mContext, list_xl);
+            dialog_cxh_xl.setAdapter(XLAdapt);
             mPresenter.getCheckSeries(URLinterface.URL + URLinterface.ProduceXL, selectLXCode, "");
         });
         //选择系列
@@ -467,7 +469,7 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
                     dialog_cxh_lx.setAdapter(LXAdapt);
                     // On the first successful load only, the first type is preselected and its
                     // series are fetched. This indexes element 0, so it assumes rows is not empty.
-                    if (isFirst) {
+                    if (isFirst && !list_lx.isEmpty()) {
                         LXAdapt.LXselectItem(0, list_lx);
                         selectLX = list_lx.get(0).get("LXname");
                         selectLXCode = list_lx.get(0).get("LXcode");
@@ -512,9 +514,10 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
     public void onCheckListSuccess(String result) {
         Gson gson = new Gson();
         // Gson returns null for a null or empty body, so checkBestRows can be null here. The try
-        // only guards the total; the getRows calls below are not guarded.
-        CheckBestRows checkBestRows = gson.fromJson(result, CheckBestRows.class);
+        // guards the parse and the total; a null result is handled before the getRows calls below.
+        CheckBestRows checkBestRows = null;
         try {
+            checkBestRows = gson.fromJson(result, CheckBestRows.class);
             // The total count is stored for onLoadMoreRequested. The page size is fixed at 20 here
             // and must match what the server returns per page, or the page count comes out wrong.
             pageIn = checkBestRows.getTotal();
@@ -525,6 +528,15 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
         finanRefreshLayout.endRefreshing();
         if (isHomeTabRefresh) {
             postRefreshCompletedEvent();
+        }
+        if (checkBestRows == null) {
+            if (ListUtils.isEmpty(checkList)) {
+                mStateView.showEmpty();
+            } else {
+                page--;
+                mCheckBestAdpter.loadMoreFail();
+            }
+            return;
         }
         // Empty or content is decided only on the first page, while checkList is still empty;
         // later pages just append. An empty first page returns early, so loadMoreComplete is not
@@ -580,6 +592,9 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
         }
         if (ListUtils.isEmpty(checkList)) {
             mStateView.showEmpty();
+        } else if (mCheckBestAdpter.isLoading()) {
+            page--;
+            mCheckBestAdpter.loadMoreFail();
         }
         if (finanRefreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
             finanRefreshLayout.endRefreshing();
