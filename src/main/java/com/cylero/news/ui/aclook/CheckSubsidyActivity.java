@@ -419,6 +419,10 @@ public class CheckSubsidyActivity extends BaseActivity<ICheckRankPresenter>
     public void onCheckRankSuccess(String result) {
         Gson gson = new Gson();
         CheckBalanceRows rows = gson.fromJson(result, CheckBalanceRows.class);
+        if (rows == null) {
+            onError("");
+            return;
+        }
 
         try {
             pageIn = rows.getTotal();
