@@ -166,6 +166,10 @@ public class BalanceOneActivity extends BaseActivity<ICheckBalancePresenter> imp
                 yueNeterror.setVisibility(View.VISIBLE);
                 balance_rel.setVisibility(View.GONE);
                 relay_12.setVisibility(View.GONE);
+            } else {
+                yueNeterror.setVisibility(View.GONE);
+                balance_rel.setVisibility(View.VISIBLE);
+                relay_12.setVisibility(View.VISIBLE);
             }
             // This also runs after "neterror", so the parsed list decides whether any amounts are
             // drawn.
