@@ -115,7 +115,7 @@ public class BianGengQuGuang extends BaseActivity<IBianGengPresenter> implements
                 com.alibaba.fastjson.JSONArray array = JSONObject.parseObject(data).getJSONArray("rows");
                 // The list is replaced only when rows are present. A new adapter is built each
                 // time, which resets the selection to none.
-                if (array.size() > 0) {
+                if (array != null && array.size() > 0) {
                     list_qyjl.clear();
                     JSONObject object;
                     HashMap<String, String> map;
