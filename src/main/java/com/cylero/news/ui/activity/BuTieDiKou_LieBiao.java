@@ -123,9 +123,9 @@ public class BuTieDiKou_LieBiao extends BaseActivity<IBuTiePresenter> implements
                 return;
             }
             Log.i("chuishen", "initListener: "+btbh);
-            // The amount request is sent before the row is marked, and bt_amount keeps its old
-            // value until the response arrives, so pressing confirm quickly can submit the
-            // previous subsidy's amount.
+            // The amount request is sent before the row is marked; bt_amount is cleared first so
+            // confirm cannot submit the previous subsidy's amount before the response arrives.
+            bt_amount = "";
             mPresenter.getBuTieAmount(URLinterface.URL + URLinterface.urlGet_Set_amount, orderCode,
                     sb_amountStr, order_am, djq_idStr, StrUtils.textToUrlCode_one(pzhStr), xsStr, dq_num, btbh);
             // Marking the row triggers a redraw, and that redraw is what stores bt_code for the
@@ -336,6 +336,7 @@ public class BuTieDiKou_LieBiao extends BaseActivity<IBuTiePresenter> implements
     @Override
     public void onBuTieAmountsuccess(String s) {
         Log.i("chuishen", "获取补贴金额: " + s);
+        bt_amount = "";
         if (s == null || s.equals("neterror")) {
             showNormalDialog("网络连接错误:"+s);
         }else{
@@ -346,7 +347,7 @@ public class BuTieDiKou_LieBiao extends BaseActivity<IBuTiePresenter> implements
             } else {
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(s);
                 JSONArray rows = jsonObject.getJSONArray("rows");
-                // If rows is empty, bt_amount keeps its previous value.
+                // If rows is empty, bt_amount stays empty.
                 if (rows.size() > 0) {
                     com.alibaba.fastjson.JSONObject jsonObject1 = rows.getJSONObject(0);
                     bt_amount = jsonObject1.getString("bt_amount");
