@@ -175,17 +175,19 @@ public class CheckBalanceActivity extends BaseActivity<ICheckBalancePresenter> i
         // after a clear. Later pages just append, so an empty later page leaves the existing rows
         // visible.
         if (ListUtils.isEmpty(orderQuery)) {
-            if (ListUtils.isEmpty(rows.getRows())) {
+            if (rows == null || ListUtils.isEmpty(rows.getRows())) {
                 mStateView.showEmpty();
                 return;
             } else {
                 mStateView.showContent();
             }
         }
-        // rows.getRows() is appended without a null check beyond the empty test above. If Gson
+        // rows.getRows() is appended only when rows and its list are both non-null. If Gson
         // returns null for the whole body, rows itself is null and the earlier getTotal call has
         // already been caught. endRefreshing, however, still runs before this line.
-        orderQuery.addAll(rows.getRows());
+        if (rows != null && rows.getRows() != null) {
+            orderQuery.addAll(rows.getRows());
+        }
         mCheckBalanceAdpter.notifyDataSetChanged();
         mCheckBalanceAdpter.loadMoreComplete();
         paymentTipView.show(UIUtils.getString(com.example.cyleRoBao.PlaceOrder.R.string.rest_y));
@@ -253,6 +255,7 @@ public class CheckBalanceActivity extends BaseActivity<ICheckBalancePresenter> i
             // A refresh drops all loaded rows and restarts at page 1. The list and the totals
             // label are re-requested together, matching initData.
             orderQuery.clear();
+            mCheckBalanceAdpter.notifyDataSetChanged();
             // This resets the load-more end state once the last page has been reached, so paging
             // works again after a refresh.
             if (dss){
