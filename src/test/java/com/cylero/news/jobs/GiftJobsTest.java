@@ -74,6 +74,17 @@ public class GiftJobsTest extends CartJobsBase {
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("礼品", details.getStringExtra("lp"));
         assertEquals("30.0", rows("cart_heads", "back_code", "XSA001").get(0).get("difference"));
+
+        // back from the order, the 置物篮 taken back: the next submit carries no surcharge
+        tap(gift, R.id.gift_listview, "置物篮", R.id.gift_listview_left);
+        assertTrue(bottom(gift), bottom(gift).contains("¥ 80.00|您还可选120.00元的礼品"));
+        gift.findViewById(R.id.submit_gift).performClick();
+        until(() -> shadowOf(gift).peekNextStartedActivity() != null);
+        shadowOf(gift).getNextStartedActivity();
+        assertEquals("0.0", rows("cart_heads", "back_code", "XSA001").get(0).get("difference"));
+        // the order handed on to payment (7900): the settlement gets the order's bank code
+        shadowOf(gift).receiveResult(details, 7900, new Intent().putExtra("productMoney", "80").putExtra("bank_code", "ICBC01"));
+        assertEquals("ICBC01", shadowOf(gift).getNextStartedActivity().getStringExtra("bank_code"));
     }
 
     @Test

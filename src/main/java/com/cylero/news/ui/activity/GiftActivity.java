@@ -101,8 +101,8 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
     private boolean canClick = true;
     private double moneyNumber = 0;
     /**
-     * difference is the surcharge sent with the settlement request. It is assigned only when xg_je
-     * is negative.
+     * difference is the surcharge sent with the settlement request. It is assigned when xg_je is
+     * negative and reset to 0 when a quantity change leaves xg_je at 0 or more.
      */
     private double difference = 0;
     private giftAdpater gad;
@@ -336,7 +336,7 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
         showLoading.dismissLoading();
         if (info != null) {
             // Any reply that contains "ok" counts as success. The totals are then fetched for the
-            // changed productID, and nothing else in this method re-enables canClick.
+            // changed productID. Any other reply re-enables canClick.
             if (info.contains("ok")) {
                 try {
                     String dwdm = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("DWDM");
@@ -346,6 +346,8 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                canClick = true;
             }
         }
     }
@@ -364,7 +366,9 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                     // This assumes positionNumber still indexes the same row of mList that was
                     // tapped. A search or reload between the tap and this reply would shift that
                     // index.
-                    mList.get(positionNumber).put("sl", jsaInfo.getJSONObject(0).getString("sl"));
+                    if (!isZZ) {
+                        mList.get(positionNumber).put("sl", jsaInfo.getJSONObject(0).getString("sl"));
+                    }
                     bottonMoney1.setText("¥ " + jsaInfo.getJSONObject(0).getString("total_je"));
                     // total_je is the sum of the chosen gifts. A value of zero or less keeps
                     // submit grey and canIntent false, so settlement cannot start with nothing
@@ -376,6 +380,7 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                     // and its absolute value is the surcharge, e.g. -12.5 shows "需补差价12.50元".
                     if (xgje >= 0) {
                         bottonMoney2.setText("您还可选" + df.format(xgje) + "元的礼品");
+                        difference = 0;
                     } else {
                         double difPrice = Math.abs(xgje);
                         bottonMoney2.setText("需补差价" + df.format(difPrice) + "元");
@@ -591,9 +596,10 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
 
     @Override
     public void onError(String r) {
-        // Errors only dismiss the loading dialog. canClick stays false, so a failed quantity
-        // change blocks further taps.
+        // Errors dismiss the loading dialog and re-enable canClick, so a failed quantity change
+        // does not block further taps.
         showLoading.dismissLoading();
+        canClick = true;
     }
 
     @Override
@@ -606,6 +612,7 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                 // mList is cleared before the search, and onGiftSouSuccess appends to it without
                 // clearing, so the search results replace the list.
                 mList.clear();
+                if (gad != null) gad.notifyDataSetChanged();
                 try {
                     JSONObject jso1 = new JSONObject(tsp.getGiftInfo());
                     JSONArray jsa1 = jso1.getJSONArray("rows");
@@ -642,7 +649,7 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                 }
                 i.putExtra("productMoney", pm);
                 i.putExtra("type","选择礼品");
-                i.putExtra("bank_code","bank_code");
+                i.putExtra("bank_code",bank_code);
                 startActivity(i);
                 finish();
             }
