@@ -145,7 +145,9 @@ public class HuikuanPhActivity extends MyActivity implements OnRefreshLoadMoreLi
                             // Calls getRows() without a null check, so a response with no "rows"
                             // field throws here.
                             if (model.getRows().size() == 0) {
-                                showEmpty();
+                                if (page == 1) {
+                                    showEmpty();
+                                }
 
                             } else {
                                 showComplete();
@@ -217,8 +219,8 @@ public class HuikuanPhActivity extends MyActivity implements OnRefreshLoadMoreLi
             }
             // The separator " 到 " differs from the "-" used for the initial range.
             tv_time.setText(back_date1 + " 到 " + back_date2);
-            // page is not reset here, so a filter applied after loading more pages asks for a
-            // later page and appends it.
+            // A new range reloads from page 1.
+            page = 1;
             getList();
         }
     }
