@@ -24,8 +24,6 @@ import com.qd.testcodeobfuscation.R;
 
 import java.security.SecureRandom;
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -135,14 +133,9 @@ public class LoginVerificationCodeActivity extends MyActivity {
     private String suiji(){
         SecureRandom random=new SecureRandom();
 
-        Set<Integer> set=new HashSet<>();
-        while (set.size()<6){
-            set.add(random.nextInt(10));
-        }
-
         StringBuffer buffer=new StringBuffer();
-        for (Integer i: set) {
-            buffer.append(i+"");
+        for (int i=0; i<6; i++) {
+            buffer.append(random.nextInt(10)+"");
         }
         return ""+buffer;
     }
