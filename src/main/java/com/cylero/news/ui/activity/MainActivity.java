@@ -48,8 +48,11 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             transaction.hide(current);
         }
         if (fragments[index] == null) {
+            fragments[index] = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        }
+        if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new ShopFragment() : new MineFragment();
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], String.valueOf(index));
         } else {
             transaction.show(fragments[index]);
         }
