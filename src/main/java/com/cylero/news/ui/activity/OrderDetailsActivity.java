@@ -118,7 +118,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetalisPresenter> i
     int isCheck = 0;
     /**
      * Order total taken from "finall_je" in the settlement reply. It stays null until that reply
-     * arrives, so submitting before then reaches Double.parseDouble(null).
+     * arrives, so submitting before then is stopped with a message.
      */
     private String hkze;
     private String dq_num;
@@ -305,6 +305,10 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetalisPresenter> i
                     !jsqr_adressTxt.getText().toString().trim().equals("")) {//电话地址都有数据，才能提交。
                 // hkze comes from the settlement reply. A value that is not a number throws
                 // NumberFormatException here.
+                if (hkze == null) {
+                    showNormalDialog("获取结算信息失败");
+                    return;
+                }
                 double djje = Double.parseDouble(hkze);
                 if (djje < 0) {
                     Toast.makeText(this, "订单价格不能低于0元", Toast.LENGTH_SHORT).show();
@@ -982,8 +986,11 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetalisPresenter> i
             mPresenter.getOrderSettlement(SETTLEMENT_URL, orderCode);//获取结算信息
         } else if (requestCode == 7001 && data != null) {
             // An address-book pick replaces the name, phone and address. Province, city and area
-            // keep their earlier values.
+            // are cleared.
             AddressListModel.RowsBean bean = data.getParcelableExtra("model");
+            mProvince = "";
+            mCity = "";
+            mArea = "";
             jsqr_nameTxt.setText(bean.getJsr());
             jsqr_phoneTxt.setText(bean.getJsrdh());
             jsqr_adressTxt.setText(bean.getShdzjc() + bean.getShdz());
