@@ -698,8 +698,8 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
             String minnum = StrUtils.setString(bean.getZdqdl(), "0");
             if (minnum != null && !minnum.equals("0")) {
                 // 如果选择了起订量
-                if (Integer.parseInt(number.getText().toString()) < Integer
-                        .parseInt(minnum)) {
+                if (Double.parseDouble(number.getText().toString()) < Double
+                        .parseDouble(minnum)) {
                     UIUtils.showToast("数量不能低于该产品的最低起订量:"
                             + minnum + "，请重新输入！");
                     return;
@@ -711,7 +711,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
             // The stock limit is enforced only when iszx is "是". The stock count is compared as a
             // double.
             if(StrUtils.setString(bean.getIszx(),"0").equals("是")){
-                if (Integer.parseInt(number.getText().toString()) > Double
+                if (Double.parseDouble(number.getText().toString()) > Double
                         .parseDouble(number2)) {
                     UIUtils.showToast("添加失败：该产品库存不足！");
                     return;
@@ -1527,8 +1527,8 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
                 if (minnum != null) {
                     if (!minnum.equals("0")) {
                         // 如果选择了起订量
-                        if (Integer.parseInt(productNumber) < Integer
-                                .parseInt(minnum)) {
+                        if (Double.parseDouble(productNumber) < Double
+                                .parseDouble(minnum)) {
                             UIUtils.showToast("数量不能低于该产品的最低起订量:"
                                     + minnum + "，请重新输入！");
                             return;
@@ -2133,12 +2133,20 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
         if (mDialogUtils != null) {
             mDialogUtils.dismissLoading();
         }
-        // The variant list is replaced, not merged. The response must parse to rows, or addAll
-        // fails before the dialog opens.
+        // The variant list is replaced, not merged. A response that does not parse to rows leaves
+        // the list empty and the dialog closed.
         pro.clear();
 
         Log.i("ProductDetial", "onHomeQuickNameSuccess: " + s);
+        if ("neterror".equals(s)) {
+            UIUtils.showToast("网络连接错误:" + s);
+            return;
+        }
         Products_KD_Rows products_kd_rows = new Gson().fromJson(s, Products_KD_Rows.class);
+        if (products_kd_rows == null || products_kd_rows.getRows() == null) {
+            UIUtils.showToast("获取产品规格失败");
+            return;
+        }
         pro.addAll(products_kd_rows.getRows());
         showPopu(mProductsBean);
     }
@@ -2225,8 +2233,16 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
         if (mDialogUtils != null) {
             mDialogUtils.dismissLoading();
         }
+        if ("neterror".equals(s)) {
+            UIUtils.showToast("网络连接错误:" + s);
+            return;
+        }
         Gson gs = new Gson();
         MoreTypeProductModel moreTypeProductModel = gs.fromJson(s, MoreTypeProductModel.class);
+        if (moreTypeProductModel == null || moreTypeProductModel.getTotals() == null || moreTypeProductModel.getTotals().isEmpty()) {
+            UIUtils.showToast("获取产品规格失败");
+            return;
+        }
         showSkuDialog(moreTypeProductModel);
     }
 
