@@ -1733,9 +1733,13 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (mClassListModel.getRows().size() == 0) {
+                mStateView.showEmpty();
+                return;
+            }
             mStateView.showLoading();
             // The first row's type chooses the query: a "rank" row filters by rank_code alone, and
-            // other rows filter by series and class. This reads row 0 even when the list is empty.
+            // other rows filter by series and class.
             if (mClassListModel.getRows().get(0).getBm_type().equals("rank")) {
                 selectLXCode = "";
                 selectXLCode = "";
@@ -2362,9 +2366,8 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
         dialog.setData(product, select_position, (sku, quantity, productLength, productSize, noteInput, fit, tejia, product_width) -> {
             if (type.equals("添加产品")) {
                 Toast.makeText(mContext, "添加产品", Toast.LENGTH_SHORT).show();
-                // In 添加产品 mode the note passed is this.noteInput, which is not the note typed in
-                // the dialog.
-                setCailiao(sku.getId(), this.noteInput);
+                // In 添加产品 mode the note passed is the note typed in the dialog.
+                setCailiao(sku.getId(), noteInput);
             } else {
                 productNumber = quantity + "";
                 this.productLength = productLength;
