@@ -276,7 +276,9 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
             case R.id.tv_taocan:
                 ll_is_taocan.setVisibility(View.GONE);
                 rc_taocan_list.setVisibility(View.VISIBLE);
-                adpter.setItemSel(-1);
+                if (adpter != null) {
+                    adpter.setItemSel(-1);
+                }
                 getTaocan();
                 break;
         }
@@ -665,6 +667,8 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
                 rc_class.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 if (classListModel.getRows().size() != 0) {
                     selectXLCode = classListModel.getRows().get(0).getBm();
+                } else {
+                    return;
                 }
                 page_1 = 1;
                 proList.clear();
@@ -676,8 +680,8 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
                     e.printStackTrace();
                 }
                 mStateView.showLoading();
-                // This reads get(0) with no size check. An empty rows list that was not sent as
-                // the literal "[]" would throw here.
+                // This reads get(0). An empty rows list has already returned above, so the
+                // first entry exists here.
                 if (classListModel.getRows().get(0).getBm_type().equals("rank")) {
                     // For a "rank" entry, both the series and category codes are cleared and the
                     // entry's code is sent as rank_code instead. The other entries send their
@@ -1000,6 +1004,7 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
             return;
         }
         proList.clear();
+        mProductsAdpter.notifyDataSetChanged();
         if (dss) {
             mProductsAdpter.loadMoreEnd(false);
         }
@@ -1043,7 +1048,9 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
                 rc_class.setVisibility(View.GONE);
                 // Search mode hides categories and clears the series highlight. After this,
                 // getSelPosition must not run until a series is tapped.
-                adpter.setItemSel(-1);
+                if (adpter != null) {
+                    adpter.setItemSel(-1);
+                }
                 String DWDM = "";
                 try {
                     DWDM = ((JSONObject) Myappliaction.getUser_date().get(0)).getString("DWDM");
@@ -2151,9 +2158,9 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
                 productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
 
                 String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                // This relies on selectzdqdl having been normalised to a number string.
+                // An empty or null minimum order counts as 0.
                 // selectProduce may have just replaced it with the server value.
-                if (Integer.parseInt(selectzdqdl) > 0) {
+                if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
                     summary = summary + " 最低起订:" + selectzdqdl;
                 }
                 if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
@@ -2288,7 +2295,7 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
         select_color = ((RadioButton) v).getText().toString();
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
         String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             summary = summary + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
@@ -2351,7 +2358,7 @@ public class ProductsQueryActivity extends BaseActivity<IProductsPresenter> impl
         select_gas = ((RadioButton) v).getText().toString();
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);//提示产品id
         String summary = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             summary = summary + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK")) {//箱包是否大于一
