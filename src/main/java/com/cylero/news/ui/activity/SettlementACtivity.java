@@ -31,6 +31,7 @@ import com.brarebex.model.ResultModel;
 import com.chaychan.uikit.DialogUtils;
 import com.example.cyleRoBao.PlaceOrder.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.cylero.news.app.Myappliaction;
 import com.cylero.news.app.URLinterface;
 import com.cylero.news.model.YsfModel;
@@ -377,10 +378,14 @@ public class SettlementACtivity extends BaseActivity<ISettlementPresenter> imple
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // A body that is not JSON makes Gson throw here, before hideDialog() runs,
-                        // so the wait dialog can stay visible.
-                        ResultModel info = new Gson().fromJson(response.body(), ResultModel.class);
+                        // A body that is not JSON is treated like an empty result.
                         hideDialog();
+                        ResultModel info;
+                        try {
+                            info = new Gson().fromJson(response.body(), ResultModel.class);
+                        } catch (JsonSyntaxException e) {
+                            info = null;
+                        }
                         if (info == null) {
                             showTieleDislog("获取支付信息失败");
                             return;
@@ -419,6 +424,13 @@ public class SettlementACtivity extends BaseActivity<ISettlementPresenter> imple
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        hideDialog();
+                        showTieleDislog("获取支付信息失败");
                     }
                 });
     }
