@@ -2,6 +2,7 @@ package com.cylero.news.jobs;
 
 import static com.cylero.news.testsupport.Backend.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,8 +139,17 @@ public class CartJobsTest extends CartJobsBase {
     }
 
     @Test
-    public void settlingACartThatEarnsAGiftOpensTheGifts() {
+    public void settlingACartThatEarnsAGiftOpensTheGifts() throws Exception {
         ShopActivity shop = cart("13800000001");
+        // the server out of reach: the submit fails and 结算 can be pressed again
+        String url = URLinterface.getURL();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            URLinterface.setURL("http://127.0.0.1:" + closed.getLocalPort() + "/mob/");
+        }
+        shop.findViewById(R.id.shop_settlement).performClick();
+        assertFalse(shop.findViewById(R.id.shop_settlement).isClickable());
+        until(() -> shop.findViewById(R.id.shop_settlement).isClickable());
+        URLinterface.setURL(url);
         shop.findViewById(R.id.shop_settlement).performClick();
         until(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Intent gifts = shadowOf(shop).getNextStartedActivity();

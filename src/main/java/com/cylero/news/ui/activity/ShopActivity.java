@@ -243,6 +243,7 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
     private void clearShop(){//清空进货单
         // The cart is requested once here and loaded again only after the server answers "ok" to
         // the clear request.
+        shopList.clear();
         mPresenter.getShopInitSuccess(URLinterface.URL + URLinterface.PRODUCT,agentCode);
 
         String url = URLinterface.getURL()+CLEAR;
@@ -356,8 +357,8 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                 }else {
                     String ps_type = chebox_ps.isChecked()?"是":"否";
                     mPresenter.getShopSub(URL + UPLOADPREFERENTIAL, agentCode, "call", "", "", StrUtils.textToUrlCode_one(ps_type));
-                    // The button stays disabled until onShopGiftSuccess turns it back on. This
-                    // stops a second submit while the first is still running.
+                    // The button stays disabled until a failed submit or onShopGiftSuccess turns it
+                    // back on. This stops a second submit while the first is still running.
                     shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
                     shopSettlement.setClickable(false);
                 }
@@ -599,6 +600,7 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
     public void loadData() {
         // Resets the adapter's selection before the list is requested again.
         mShopAdtper.setIsSecletd();//设置当前点击位置
+        shopList.clear();
         mPresenter.getShopInitSuccess(URL + PRODUCT,agentCode);
 
     }
@@ -728,7 +730,9 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
         });
         // Set after the watcher is added, so the starting quantity also passes the stock limit.
         // The number formatter drops a trailing ".0", so 3.0 shows as "3".
-        getNumber.setText(""+ NumberFormat.getInstance().format(product.getBack_num()));
+        NumberFormat numberFormat = NumberFormat.getInstance();
+        numberFormat.setGroupingUsed(false);
+        getNumber.setText(""+ numberFormat.format(product.getBack_num()));
 
         getNoteInput.setText(product.getBack_reason());
         et_getchang.setText(product.getProduct_mj());
@@ -770,7 +774,7 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
         });
 
         getLength.setOnClickListener(view1 -> {
-            getLength.setText(getNumber.getText().toString());
+            getLength.setText(getLength.getText().toString());
             Selection.selectAll(getLength.getText());
         });
 
@@ -859,7 +863,10 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
 
             dialog.dismiss();
         });
-        tv_cancel.setOnClickListener(view15 -> dialog.dismiss());
+        tv_cancel.setOnClickListener(view15 -> {
+            is_ewm = "";
+            dialog.dismiss();
+        });
         dialog.show();
     }
 
@@ -890,6 +897,7 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                 mStateView.showContent();
             }
             // Error items are collected for the check run at submit time.
+            errShopList.clear();
             if (!ListUtils.isEmpty(errorRows)) {//错误集合
                 errShopList.addAll(errorRows);
             }
@@ -960,7 +968,7 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                     String agentcode = StrUtils.getUserDataXX("DWDM", ShopActivity.this);
                     String by1 = StrUtils.getUserDataXX("YHDM", ShopActivity.this);
 
-                    mPresenter.getHomeQuickUpshop(URL + UPLOADORDER, "XS" + agentcode, qyzk, "" + StrUtils.textToUrlCode_one(by1), "", productNumber, "", "" + agentcode, productCode, productLength, productSize, StrUtils.textToUrlCode_one(noteInput), "insert", product_price,"",product_width);
+                    mPresenter.getHomeQuickUpshop(URL + UPLOADORDER, agentCode, qyzk, "" + StrUtils.textToUrlCode_one(by1), "", productNumber, "", "" + agentcode, productCode, productLength, productSize, StrUtils.textToUrlCode_one(noteInput), "insert", product_price,"",product_width);
 
                 }else {
                     mPresenter.getShopQuickUpshop(URLinterface.URL + URLinterface.UPLOADPREFERENTIAL, productNumber, productCode, productLength, productSize, "1", StrUtils.textToUrlCode_one(noteInput), "update", product_width);
@@ -1058,6 +1066,8 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                 mPresenter.getShopGift(URLinterface.URL+ URLinterface.ISGIFT,agentCode);
             } else {
                 UIUtils.showToast("提交失败");
+                shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+                shopSettlement.setClickable(true);
             }
         }
     }
@@ -1113,6 +1123,8 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
         if (tip.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }
+        shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+        shopSettlement.setClickable(true);
     }
 
     @Override
