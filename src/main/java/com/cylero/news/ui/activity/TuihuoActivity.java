@@ -425,6 +425,11 @@ public class TuihuoActivity extends MyActivity implements BaseAdapter.OnChildCli
                         hideDialog();
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        Toast.makeText(TuihuoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                    }
 
                 });
 
