@@ -121,7 +121,7 @@ public class WuliuActivity extends MyActivity implements StatusAction, BaseAdapt
 
         // A failed query and an empty trace list both fall back to the same fixed message instead
         // of the list.
-        if (!wuliuBean.isSuccess() || wuliuBean.getTraces().size() == 0){
+        if (wuliuBean == null || !wuliuBean.isSuccess() || wuliuBean.getTraces().size() == 0){
             rc_wuliu.setVisibility(View.GONE);
             tv_txt.setVisibility(View.VISIBLE);
             tv_txt.setText("您的订单指定的物流公司没有接入物流信息系统，无法" +
