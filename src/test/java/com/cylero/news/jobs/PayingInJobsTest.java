@@ -76,9 +76,9 @@ public class PayingInJobsTest extends FinanceJobs {
         assertTrue(shown(wx).contains("微信扫一扫"));
         assertNotNull(((ImageView) wx.findViewById(R.id.img_qrcode)).getDrawable());
         wx.findViewById(com.qd.testcodeobfuscation.R.style.TextAppearance_AppCompat_Headline).performClick();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("打开失败，请检查是否安装了微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
 
         WxQrcodePayActivity zfb = build(WxQrcodePayActivity.class, new Intent().putExtra("order_amount", "20").putExtra("pay_type", "支付宝"));
         assertTrue(shown(zfb).contains("¥20.00"));

@@ -133,6 +133,7 @@ public class WxQrcodePayActivity extends AppCompatActivity {
         if (f.exists()) {
             f.delete();
         }
+        boolean saved = false;
         try {
             FileOutputStream out = new FileOutputStream(f);
             // Flush, close and the gallery insert happen only when compression succeeds.
@@ -140,6 +141,7 @@ public class WxQrcodePayActivity extends AppCompatActivity {
                 out.flush();
                 out.close();
                 MediaStore.Images.Media.insertImage(getContentResolver(), f.getAbsolutePath(), picname, null);
+                saved = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -147,7 +149,12 @@ public class WxQrcodePayActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // This toast and the jump to the scanner run even if writing the file failed.
+        if (!saved) {
+            Toast.makeText(WxQrcodePayActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        // This toast and the jump to the scanner run only when the file was written.
         Toast.makeText(WxQrcodePayActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
         if (PayType.equals("微信")){
             toWeChatScan();
