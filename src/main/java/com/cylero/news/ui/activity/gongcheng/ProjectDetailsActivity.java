@@ -669,8 +669,10 @@ public class ProjectDetailsActivity extends MyActivity implements BaseAdapter.On
                     return;
                 }
                 // The delivery count line reads the first totals row before the empty-row check,
-                // so it shows whenever the response parses, even with no rows.
-                tv_count.setText("共计发货" + data.getTotals().get(0).getTotal_num() + "次，" + StrUtils.Format(data.getTotals().get(0).getTotal_amount()) + "元");
+                // so it shows whenever the response has totals, even with no rows.
+                if (data.getTotals().size() != 0) {
+                    tv_count.setText("共计发货" + data.getTotals().get(0).getTotal_num() + "次，" + StrUtils.Format(data.getTotals().get(0).getTotal_amount()) + "元");
+                }
                 if (data.getRows().size() == 0) {
                     ll_fhjl_null.setVisibility(View.VISIBLE);
                     return;
