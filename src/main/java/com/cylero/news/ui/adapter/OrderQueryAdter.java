@@ -68,7 +68,7 @@ public class OrderQueryAdter extends BaseQuickAdapter<OrderQueryBean, BaseViewHo
         /**商品图片和内容*/
         String textStr = bean.getProductinfo();
         // Spaces are stripped before splitting, so a title like "A B" is displayed as "AB".
-        textStr = textStr.replaceAll(" ", "");
+        textStr = textStr == null ? null : textStr.replaceAll(" ", "");
         if (textStr != null) {
             try {
                 if (!textStr.isEmpty() && !textStr.equals("")) {
@@ -112,8 +112,8 @@ public class OrderQueryAdter extends BaseQuickAdapter<OrderQueryBean, BaseViewHo
             helper.setText(R.id.tv_wlinfo, bean.getContent());
         }
 
-        // getServername() is trimmed without a null check, so a null server name throws here.
-        if (bean.getServername().trim().equals("")){
+        // A null or blank server name hides the service-store row.
+        if (bean.getServername() == null || bean.getServername().trim().equals("")){
             helper.setVisible(R.id.ll_azmd,false);
         }else {
             helper.setVisible(R.id.ll_azmd,true);
