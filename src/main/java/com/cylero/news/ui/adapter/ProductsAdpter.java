@@ -51,9 +51,9 @@ public class ProductsAdpter extends BaseQuickAdapter<ProductsBean, BaseViewHolde
         helper.setText(R.id.title, bean.getProduct_name());
         //渠道型
         if (bean.getChannel_name().equals("")) {
-            helper.setVisible(R.id.tv_syjx, false);
+            helper.setVisible(R.id.tv_qudao, false);
         } else {
-            helper.setVisible(R.id.tv_syjx, true);
+            helper.setVisible(R.id.tv_qudao, true);
             helper.setText(R.id.tv_qudao, "(" + bean.getChannel_name() + ")");
         }
         //整箱优惠
