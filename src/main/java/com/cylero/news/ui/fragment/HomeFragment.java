@@ -655,10 +655,13 @@ public class HomeFragment extends BaseFragment<IHomePresenter> implements IHomeV
             }
         }
         tv_yuerenwu.setText("¥" + StrUtils.Format(obj.getString("byrw")));
-        // parseDouble is not inside the try, so a missing or non-numeric "byyj" throws out of this
-        // method.
-        Double sjwc = Double.parseDouble(obj.getString("byyj"));
-        tv_shijiwancheng.setText("¥" + StrUtils.Format(sjwc + ""));
+        // A missing or non-numeric "byyj" shows a zero amount.
+        try {
+            Double sjwc = Double.parseDouble(obj.getString("byyj"));
+            tv_shijiwancheng.setText("¥" + StrUtils.Format(sjwc + ""));
+        } catch (Exception e) {
+            tv_shijiwancheng.setText("¥" + StrUtils.Format("0"));
+        }
         try {
             // When "wcl" is not a whole number, such as "85.5", parseInt throws and the raw string
             // is shown without a "%".
