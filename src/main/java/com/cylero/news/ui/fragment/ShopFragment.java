@@ -286,7 +286,7 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
                     String isWith = chebox_ps.isChecked() ? "是" : "否";
                     mPresenter.getShopSub(URLinterface.URL + URLinterface.UPLOADPREFERENTIAL, dwdm, "call", "", "", StrUtils.textToUrlCode_one(isWith));
                     // Disabling the button here prevents a second submit while the request is in
-                    // flight. onShopGiftSuccess re-enables it.
+                    // flight. onShopGiftSuccess, or a failed submit, re-enables it.
                     shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
                     shopSettlement.setClickable(false);
                 }
@@ -382,8 +382,8 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
                 //是否配送支付
                 isWith = chebox_ps.isChecked() ? "是" : "否";
             }
-            // The settle button stays disabled until onShopGiftSuccess receives a non-null body. A
-            // failed or null submit result leaves it unclickable.
+            // The settle button stays disabled until the submit fails or onShopGiftSuccess
+            // receives a non-null body.
             mPresenter.getShopSub(URLinterface.URL + URLinterface.UPLOADPREFERENTIAL, dwdm, "call", StrUtils.textToUrlCode_one(lg_type), StrUtils.textToUrlCode_one(sb_type), StrUtils.textToUrlCode_one(isWith));
             shopSettlement.setBackgroundColor(getResources().getColor(R.color.view));
             shopSettlement.setClickable(false);
@@ -527,9 +527,11 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
         }
 
 
-        // The current cart quantity is shown through the default-locale NumberFormat. Large values
-        // may therefore include grouping separators.
-        editText.setText(NumberFormat.getInstance().format(produce.getBack_num()));
+        // The current cart quantity is shown through the default-locale NumberFormat, without
+        // grouping separators.
+        NumberFormat numberFormat = NumberFormat.getInstance();
+        numberFormat.setGroupingUsed(false);
+        editText.setText(numberFormat.format(produce.getBack_num()));
         note_input.setText(produce.getBack_reason());
         //根据比例,长度可以修改
         if (produce.getPcs_dj().equals("PCS") && !produce.getCal_num().equals("")) {
@@ -891,6 +893,8 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
     @Override
     public void onShopSubSuccess(String reslult) {
         if (reslult == null) {
+            shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+            shopSettlement.setClickable(true);
             return;
         }
         if (reslult.contains("ok")) {
@@ -899,6 +903,8 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
             mPresenter.getShopGift(URLinterface.URL + URLinterface.ISGIFT, dwdm);
         } else {
             UIUtils.showToast("提交失败");
+            shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+            shopSettlement.setClickable(true);
         }
     }
 
@@ -965,6 +971,8 @@ public class ShopFragment extends BaseFragment<IShopPresenter> implements IShopV
         if (error.contains("No address associated with hostname")) {
             UIUtils.showToast(UIUtils.getString(R.string.intent_no));
         }
+        shopSettlement.setBackgroundColor(getResources().getColor(R.color.mred));
+        shopSettlement.setClickable(true);
         mStateView.showEmpty();
     }
 
