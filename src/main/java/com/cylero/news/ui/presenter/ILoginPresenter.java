@@ -49,10 +49,12 @@ public class ILoginPresenter extends BasePresenter<ILoginView> {
                 if (s==null||s.equals("neterror")||s.contains("[]")){
                     mView.onError("短信获取失败！");
                 }else {
-                    // Only a body containing "ok" reaches the view. Any other body is dropped
-                    // silently, and the view gets no callback at all.
+                    // Only a body containing "ok" counts as success. Any other body is reported
+                    // to the view as a failed send.
                     if (s.contains("ok")){
                         mView.onGetLoginCodeSuccess(s,"已发送");
+                    }else {
+                        mView.onError("短信获取失败！");
                     }
                 }
             }
