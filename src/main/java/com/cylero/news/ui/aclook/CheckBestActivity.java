@@ -657,6 +657,7 @@ public class CheckBestActivity extends BaseActivity<ICheckPresenter> implements 
         // The list must be cleared before the request, because onCheckListSuccess appends rows and
         // only treats an empty checkList as a first page.
         checkList.clear();
+        mCheckBestAdpter.notifyDataSetChanged();
         // loadMoreEnd(false) is only called after a previous loadMoreEnd; without it the adapter
         // would keep showing the end footer after the list restarts at page 1.
         if (dss) {

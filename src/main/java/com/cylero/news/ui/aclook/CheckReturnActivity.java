@@ -535,6 +535,7 @@ public class CheckReturnActivity extends BaseActivity<ICheckRankPresenter> imple
         // page as a fresh list. If load-more had hit its end, loadMoreEnd(false) is called when
         // dss is set.
         returnlist.clear();
+        mCheckBalanceAdpter.notifyDataSetChanged();
         if (dss) {
             mCheckBalanceAdpter.loadMoreEnd(false);
         }

@@ -553,6 +553,7 @@ public class CheckSubsidyActivity extends BaseActivity<ICheckRankPresenter>
             return;
         }
         orderQuery.clear();
+        mCheckBalanceAdpter.notifyDataSetChanged();
         if (dss)
             mCheckBalanceAdpter.loadMoreEnd(false);//当之前的加载页面到底了，刷新后是可以上拉加载的
         mStateView.showLoading();

@@ -2018,6 +2018,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
             return;
         }
         proList.clear();
+        mProductsAdpter.notifyDataSetChanged();
         // If an earlier load-more reached the end, the adapter's end state is cleared here so
         // loading more works again after the refresh.
         if (dss) {
