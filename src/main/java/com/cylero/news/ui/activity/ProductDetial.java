@@ -1341,7 +1341,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
 
                 String info = "已选:" + select_config + "\t  " + select_color
                         + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
+                if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
                     info = info + " 最低起订:" + selectzdqdl;
                 }
                 if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
@@ -1651,7 +1651,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
 
         String s = "已选:" + select_config + "\t  " + select_color
                 + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             s = s + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
@@ -1749,7 +1749,7 @@ public class ProductDetial extends BaseActivity<IProductDetialPresenter> impleme
 
         String s = "已选:" + select_config + "\t  " + select_color
                 + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             s = s + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK") && packselectNum > 0) {

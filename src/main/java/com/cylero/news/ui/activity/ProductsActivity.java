@@ -1189,7 +1189,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
                 }
                 productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
                 String setCheck1 = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-                if (Integer.parseInt(selectzdqdl) > 0) {
+                if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
                     setCheck1 = setCheck1 + " 最低起订:" + selectzdqdl;
                 }
                 if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
@@ -1411,7 +1411,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
         select_color = ((RadioButton) v).getText().toString();
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
         String setCheck1 = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             setCheck1 = setCheck1 + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
@@ -1474,7 +1474,7 @@ public class ProductsActivity extends BaseActivity<IProductsPresenter> implement
         select_gas = ((RadioButton) v).getText().toString();
         productCode = selectProduce(select_config, select_color, select_gas, select_produce_image, select_produce_pice);
         String setCheck1 = "已选:" + select_config + "\t  " + select_color + "   " + select_gas;
-        if (Integer.parseInt(selectzdqdl) > 0) {
+        if (Integer.parseInt(StrUtils.setString(selectzdqdl, "0")) > 0) {
             setCheck1 = setCheck1 + " 最低起订:" + selectzdqdl;
         }
         if (selectPcs_dj.equals("PACK") && packselectNum > 0) {
