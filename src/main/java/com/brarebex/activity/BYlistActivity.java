@@ -116,12 +116,12 @@ public class BYlistActivity extends MyActivity implements StatusAction, BaseAdap
         showLoading();
         // The agent, status, search text, dates and srv_man kept here are all sent with the request.
         OkGo.<String>post(URLinterface.getURL() + Api.GET_BYLIST)
-                .params("agent_code", agent_code, new boolean[0])
-                .params("srv_sts", StrUtils.textToUrlCode_one(srv_sts), new boolean[0])
-                .params("search_txt", StrUtils.textToUrlCode_one(search_txt), new boolean[0])
-                .params("back_date1", back_date1, new boolean[0])
-                .params("back_date2", back_date2, new boolean[0])
-                .params("srv_man", StrUtils.textToUrlCode_one(srv_man), new boolean[0])
+                .params("agent_code", agent_code)
+                .params("srv_sts", StrUtils.textToUrlCode_one(srv_sts))
+                .params("search_txt", StrUtils.textToUrlCode_one(search_txt))
+                .params("back_date1", back_date1)
+                .params("back_date2", back_date2)
+                .params("srv_man", StrUtils.textToUrlCode_one(srv_man))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

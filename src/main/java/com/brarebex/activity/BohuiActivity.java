@@ -57,8 +57,8 @@ public class BohuiActivity extends MyActivity implements StatusAction {
         showLoading();
         // isreject is always sent as "F"; agentCode is inherited from MyActivity.
         OkGo.<String>post(URLinterface.getURL() + Api.GET_AZ_LIST)
-                .params("agent_code", agentCode, new boolean[0])
-                .params("isreject", "F", new boolean[0])
+                .params("agent_code", agentCode)
+                .params("isreject", "F")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -57,7 +57,7 @@ public class ButieDetailedActivity extends MyActivity implements StatusAction {
     private void getAzlist() {
         showLoading();
         OkGo.<String>post(URLinterface.getURL() + Api.GET_BUTOIE_XQ)
-                .params("bt_code", bt_code, new boolean[0])
+                .params("bt_code", bt_code)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
