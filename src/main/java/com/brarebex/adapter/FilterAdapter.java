@@ -1,6 +1,7 @@
 package com.brarebex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,8 +39,7 @@ public final class FilterAdapter extends MyAdapter<FilterModel> {
             // highlight.
             if (isSelect == position) {//改变选中状态
                 tv_name.setBackgroundResource(R.drawable.bg_filter_select);
-                // -1 as a colour int is 0xFFFFFFFF, opaque white.
-                tv_name.setTextColor(-1);
+                tv_name.setTextColor(Color.WHITE);
             } else {
                 tv_name.setBackgroundResource(R.drawable.bg_filter_no);
                 tv_name.setTextColor(getContext().getResources().getColor(R.color.c999));

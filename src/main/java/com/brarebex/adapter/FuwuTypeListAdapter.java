@@ -1,6 +1,7 @@
 package com.brarebex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class FuwuTypeListAdapter extends MyAdapter<String> {
             // colour for recycled views.
             if (isSelect == position) {//改变选中状态
                 tv_type_name.setBackgroundResource(R.drawable.bg_fuwu_type_select);
-                tv_type_name.setTextColor(-1);
+                tv_type_name.setTextColor(Color.WHITE);
             } else {
                 tv_type_name.setBackgroundResource(R.drawable.bg_fuwu_type_no);
                 tv_type_name.setTextColor(getContext().getResources().getColor(R.color.c999));
