@@ -553,12 +553,12 @@ public class WXorderActivity extends MyActivity {
                 // writes to that index in mSelectedPositions and recolours that holder's view.
                 if (isItemChecked(i)) {
                     setItemChecked(i, false);
-                    ((ListItemViewHolder) holder).tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_17dp);
-                    ((ListItemViewHolder) holder).tv_guzhang.setTextColor(getResources().getColor(com.jttj.texts.jt_tool.R.color.c333333));
+                    viewHolder.tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_17dp);
+                    viewHolder.tv_guzhang.setTextColor(getResources().getColor(com.jttj.texts.jt_tool.R.color.c333333));
                 } else {
                     setItemChecked(i, true);
-                    ((ListItemViewHolder) holder).tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_select_17dp);
-                    ((ListItemViewHolder) holder).tv_guzhang.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
+                    viewHolder.tv_guzhang.setBackgroundResource(R.drawable.baise_guzhang_select_17dp);
+                    viewHolder.tv_guzhang.setTextColor(getResources().getColor(com.hjq.base.R.color.white));
                 }
 
             });
