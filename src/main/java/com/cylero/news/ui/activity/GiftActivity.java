@@ -629,9 +629,8 @@ public class GiftActivity extends BaseActivity<GiftPresenter> implements IGiftVi
                 }
             }
         }
-        // When OrderDetailsActivity comes back with result 0, which is RESULT_CANCELED, this
-        // screen closes too.
-        if (requestCode==7001&&resultCode==0){
+        // When OrderDetailsActivity comes back cancelled, this screen closes too.
+        if (requestCode==7001&&resultCode==RESULT_CANCELED){
             finish();
         }
         // Result 7900 moves on to SettlementACtivity. productMoney arrives as a string and is
