@@ -1,9 +1,7 @@
 package com.cylero.news.ui.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,11 +41,7 @@ public class CheckRankAdpter extends BaseQuickAdapter<CheckRankBean, BaseViewHol
         helper.setText(R.id.item_cxl_name, item.getAgent_name());
         // Position 0 shows "1", position 1 shows "2", and so on.
         helper.setText(R.id.item_cxl_paiming, (helper.getAdapterPosition() + 1) + "");
-        // Only the first three ranks get a colour; rows past third get the layout's original colour.
-        TextView rankView = helper.getView(R.id.item_cxl_paiming);
-        if (rankView.getTag(R.id.item_cxl_paiming) == null) {
-            rankView.setTag(R.id.item_cxl_paiming, rankView.getTextColors());
-        }
+        // Only the first three ranks get a colour; rows past third get the layout's black.
         if (helper.getAdapterPosition() == 0) {
             helper.setTextColor(R.id.item_cxl_paiming, Color.parseColor("#ff5e5e"));
         } else if (helper.getAdapterPosition() == 1) {
@@ -55,7 +49,7 @@ public class CheckRankAdpter extends BaseQuickAdapter<CheckRankBean, BaseViewHol
         } else if (helper.getAdapterPosition() == 2) {
             helper.setTextColor(R.id.item_cxl_paiming, Color.parseColor("#ff7d49"));
         } else {
-            rankView.setTextColor((ColorStateList) rankView.getTag(R.id.item_cxl_paiming));
+            helper.setTextColor(R.id.item_cxl_paiming, Color.BLACK);
         }
 
         helper.setText(R.id.item_cxl_phone, item.getAgent_tel());
