@@ -46,6 +46,16 @@ public class ShippingConfirmJobsTest extends OrdersUi {
         tap(screen.findViewById(R.id.btn_ok));
         assertEquals("还没有选择", toast());
 
+        // 全选 on a search that finds nothing ticks no hidden line
+        tap(screen.findViewById(R.id.ll_search));
+        SearchActivity none = next(screen);
+        ((TextView) none.findViewById(R.id.et_search)).setText("王");
+        none.getTitleBar().getRightView().performClick();
+        back(screen, none);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        tap(screen.findViewById(R.id.ll_selectall));
+        assertEquals("确认发货(0)", ((TextView) screen.findViewById(R.id.btn_ok)).getText().toString());
+
         tap(screen.findViewById(R.id.ll_search));
         SearchActivity search = next(screen);
         ((TextView) search.findViewById(R.id.et_search)).setText("李娜");

@@ -149,6 +149,7 @@ public class FhqrActivity extends MyActivity implements StatusAction, OrderFhqrA
                         }
 
                         if(model.getRows().size() == 0){
+                            fhqrAdapter.clearData();
                             showEmpty();
                             return;
                         }
