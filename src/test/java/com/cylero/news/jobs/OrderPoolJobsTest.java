@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,9 @@ public class OrderPoolJobsTest extends CartJobsBase {
         ((RecyclerView) pool.findViewById(R.id.rc_list)).getChildAt(0).performClick();
         Intent agent = shadowOf(pool).getNextStartedActivity();
         assertEquals("A001", agent.getStringExtra("agent_code"));
+        // a search that finds no agent shows no total either
+        shadowOf(pool).receiveResult(search, -1, new Intent().putExtra("search_txt", "无此经销商"));
+        until(() -> ((TextView) pool.findViewById(R.id.tv_count)).getText().toString().equals("共计成交0单, 0.00元"));
         OrderAgentActivity agentOrders = open("13800000001", OrderAgentActivity.class, agent);
         until(() -> texts(agentOrders).contains("订单号:"));
         String shown = texts(agentOrders);

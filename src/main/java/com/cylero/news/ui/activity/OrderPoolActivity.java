@@ -110,9 +110,10 @@ public class OrderPoolActivity extends MyActivity implements StatusAction, BaseA
                     @Override
                     public void onSuccess(Response<String> response) {
                         OrderPoolModel model = gson.fromJson(response.body(), OrderPoolModel.class);
-                        // An empty result shows the empty state and returns before totals are
-                        // read. The adapter keeps whatever rows it showed before.
+                        // An empty result shows the empty state and a zero total. The adapter
+                        // keeps whatever rows it showed before, hidden under the empty state.
                         if(model.getRows().size()==0){
+                            tv_count.setText("共计成交0单, 0.00元");
                             showEmpty();
                             return;
                         }
