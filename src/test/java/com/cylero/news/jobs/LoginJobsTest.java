@@ -18,6 +18,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.cylero.news.app.Myappliaction;
@@ -125,6 +126,10 @@ public class LoginJobsTest {
     public void loginChecksItsFieldsAndTheCode() {
         LoginActivity login = open(LoginActivity.class, null);
         expect(login, "", R.id.login_txt_login, "输入手机号长度不对!");
+        // a space typed inside a group of digits is dropped
+        type(login, R.id.login_txt_phone, "1380");
+        ((TextView) login.findViewById(R.id.login_txt_phone)).append(" ");
+        assertEquals("138 0", text(login, R.id.login_txt_phone));
         expect(login, PHONE, R.id.login_txt_login, "请输入密码");
         // a phone the licence data does not know
         type(login, R.id.login_txt_phone, "13600000000");

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements ILog
                 }
                 if (!sb.toString().equals(s.toString())) {
                     int index = start + 1;//新的光标位置
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;//此处为输入，光标跳过空格
                         } else {
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements ILog
                     }
 
                     loginTxtPhone.setText(sb.toString());
-                    loginTxtPhone.setSelection(index);
+                    loginTxtPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
