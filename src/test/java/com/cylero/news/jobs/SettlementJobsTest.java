@@ -119,6 +119,11 @@ public class SettlementJobsTest extends CartJobsBase {
         tap(pay.findViewById(R.id.rl_ysf));
         assertTrue(texts(dialog()).contains("支付金额不能未空"));
         click(dialog(), "确定");
+        // a lone point is no amount: the field refuses it
+        ((EditText) pay.findViewById(R.id.et_input_money)).setText(".");
+        tap(pay.findViewById(R.id.rl_ysf));
+        assertTrue(texts(dialog()).contains("支付金额不能未空"));
+        click(dialog(), "确定");
         ((EditText) pay.findViewById(R.id.et_input_money)).setText("20000");
         tap(pay.findViewById(R.id.rl_wxpay));
         assertTrue(texts(dialog()).contains("10000"));

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Money input: digits with at most one decimal point and two decimals; any other edit is refused.
+ * Money input: digits, then at most one decimal point and two decimals; any other edit is refused.
  */
 public class EditInputFilter implements InputFilter {
 
@@ -12,6 +12,6 @@ public class EditInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
                 + dest.subSequence(dend, dest.length());
-        return result.matches("\\d*(\\.\\d{0,2})?") ? null : "";
+        return result.matches("(\\d+(\\.\\d{0,2})?)?") ? null : "";
     }
 }
