@@ -949,8 +949,8 @@ public class ShopActivity extends BaseActivity<IShopPresenter> implements IShopV
                 //调用下单接口（走正常下单接口）
                 mPresenter.getHomeQuickNoshop(URL + URLinterface.INSERTORDERL, bank_code, StrUtils.textToUrlCode_one(username), "insert");
             } else {//存在就执行修改
-                // An empty is_ewm is an ordinary edit and is sent as an insert with the company
-                // discount. "ewm" marks a scanned item and is sent as an update instead.
+                // "ewm" marks a scanned item, which is sent as an insert with the company
+                // discount. An empty is_ewm is an ordinary edit and is sent as an update.
                 if(!StrUtils.isString(is_ewm)){
                     String qyzk = "";
                     try {
