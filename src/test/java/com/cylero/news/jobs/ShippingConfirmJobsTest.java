@@ -38,6 +38,14 @@ public class ShippingConfirmJobsTest extends OrdersUi {
         back(qrcode, capture);
     }
 
+    private static void search(FhqrActivity screen, String text) {
+        tap(screen.findViewById(R.id.ll_search));
+        SearchActivity search = next(screen);
+        ((TextView) search.findViewById(R.id.et_search)).setText(text);
+        search.getTitleBar().getRightView().performClick();
+        back(screen, search);
+    }
+
     @Test
     public void confirmingSearchedLinesShipsThemWithTheScannedWaybill() {
         FhqrActivity screen = next(menu("1005", null));
@@ -47,20 +55,12 @@ public class ShippingConfirmJobsTest extends OrdersUi {
         assertEquals("还没有选择", toast());
 
         // 全选 on a search that finds nothing ticks no hidden line
-        tap(screen.findViewById(R.id.ll_search));
-        SearchActivity none = next(screen);
-        ((TextView) none.findViewById(R.id.et_search)).setText("王");
-        none.getTitleBar().getRightView().performClick();
-        back(screen, none);
+        search(screen, "王");
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
         tap(screen.findViewById(R.id.ll_selectall));
         assertEquals("确认发货(0)", ((TextView) screen.findViewById(R.id.btn_ok)).getText().toString());
 
-        tap(screen.findViewById(R.id.ll_search));
-        SearchActivity search = next(screen);
-        ((TextView) search.findViewById(R.id.et_search)).setText("李娜");
-        search.getTitleBar().getRightView().performClick();
-        back(screen, search);
+        search(screen, "李娜");
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         list.getChildAt(0).findViewById(R.id.cb_check).performClick();
         assertEquals("确认发货(1)", ((TextView) screen.findViewById(R.id.btn_ok)).getText().toString());
