@@ -305,7 +305,7 @@ public class CheckSubsidyActivity extends BaseActivity<ICheckRankPresenter>
         // The list and summary requests go out together with the same dates, type, manager and
         // keyword. The summary then matches the rows shown.
         mPresenter.getCheckSidy(URLinterface.URL + URLinterface.URLChaBuTie, startStr, endStr, "", StrUtils.textToUrlCode_one(selectbt),
-                StrUtils.textToUrlCode_one(qyjl), StrUtils.textToUrlCode_one(keyStr));
+                StrUtils.textToUrlCode_one(qyjl), "" + page_1, StrUtils.textToUrlCode_one(keyStr));
 
         String dwdm = "";
         // An account unit code of "00" sends an empty unit filter to the summary call. Any other

@@ -49,7 +49,7 @@ public interface ApiService {
     @POST
     Observable<String> getCheckSidy(@Url String url, @Field("LS.BRAND") String ls_brand, @Field("bt_date1") String bt_date1,
                                     @Field("bt_date2") String bt_date2, @Field("agent_code") String agent_code, @Field("sfsf") String sfsf,
-                                    @Field("domain_man") String domain_man, @Field("content") String content);
+                                    @Field("domain_man") String domain_man, @Field("page") String page, @Field("content") String content);
 
     //查询市场收益分类
     @FormUrlEncoded

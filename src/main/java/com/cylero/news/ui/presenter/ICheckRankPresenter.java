@@ -132,9 +132,9 @@ public class ICheckRankPresenter extends BasePresenter<ICheckRankView> {
     }
 
     //查询市场收益
-    public void getCheckSidy(String account, String bt_date1, String bt_date2, String agent_code,String sfsf,String domain_man,String content) {
+    public void getCheckSidy(String account, String bt_date1, String bt_date2, String agent_code,String sfsf,String domain_man,String page,String content) {
         Log.e("cylero", "参数：bt_date1："+bt_date1+"，bt_date2:"+bt_date2+"，agent_code:"+agent_code+"，sfsf:"+sfsf+"，domain_man:"+domain_man+"，content:"+content);
-        addSubscription(mApiService.getCheckSidy(account, ls_brand, bt_date1, bt_date2, agent_code, sfsf,domain_man,content), new Subscriber<String>() {
+        addSubscription(mApiService.getCheckSidy(account, ls_brand, bt_date1, bt_date2, agent_code, sfsf,domain_man,page,content), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
@@ -180,9 +180,10 @@ public class ICheckRankPresenter extends BasePresenter<ICheckRankView> {
     //查询市场收益合计
     public void getCheckSidySum(String account, String bt_date1, String bt_date2, String agent_code,String sfsf,String domain_man,String content) {
         Log.e("cylero", "参数：bt_date1："+bt_date1+"，bt_date2:"+bt_date2+"，agent_code:"+agent_code+"，sfsf:"+sfsf+"，domain_man:"+domain_man+"，content:"+content);
-        // This calls getCheckSidy, the same endpoint as the income list with the same arguments.
-        // Only the callback below differs.
-        addSubscription(mApiService.getCheckSidy(account, ls_brand, bt_date1, bt_date2, agent_code, sfsf,domain_man,content), new Subscriber<String>() {
+        // This calls getCheckSidy, the same endpoint as the income list with the same arguments,
+        // but with no page (a null field is left out), so the totals cover every row. Only the
+        // callback below differs.
+        addSubscription(mApiService.getCheckSidy(account, ls_brand, bt_date1, bt_date2, agent_code, sfsf,domain_man,null,content), new Subscriber<String>() {
             @Override
             public void onCompleted() {
 
