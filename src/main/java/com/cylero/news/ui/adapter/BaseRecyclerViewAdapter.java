@@ -21,10 +21,15 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
     }
 
     private final Context mContext;
-    private final List<T> mData = new ArrayList<>();
+    private List<T> mData = new ArrayList<>();
 
     public BaseRecyclerViewAdapter(Context context) {
         mContext = context;
+    }
+
+    public void setData(List<T> data) {
+        mData = data;
+        notifyDataSetChanged();
     }
 
     public T getItem(int position) {
